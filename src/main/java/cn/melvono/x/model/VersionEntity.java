@@ -1,0 +1,7 @@
+package cn.melvono.x.model;
+
+/**
+ * Empty model with no fields or behaviour.
+ */
+public class VersionEntity {
+}

@@ -1,0 +1,7 @@
+package cn.welnevan.hussars.data;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class LibCache {
+}

@@ -1,0 +1,205 @@
+package cn.welnevan.hussars.views;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import cn.welnevan.hussars.R;
+
+import com.welnevan.android.utils.XUtils;
+import com.welnevan.rxretrofit.bean.PageVo;
+import com.welnevan.widget.loadingRecyclerView.LoadingRecyclerView;
+import com.welnevan.widget.loadingRecyclerView.decorations.GridDecoration;
+import com.welnevan.widget.loadingRecyclerView.decorations.StaggeredGridDecoration;
+
+public abstract class LoadRecycleViewBaseFragment<T> extends BaseFragment {
+
+    /**
+     * Holds the list from the last init call; refresh and load-more act on this one only.
+     */
+    private LoadingRecyclerView currRecyclerView;
+
+    /**
+     * Starts at 1, reset to 1 by refreshData and raised by one on each loadMoreData.
+     */
+    private int pageNo = 1;
+
+    // 加载类型
+    public enum LoadType {
+        REFRESH, LOAD_MORE
+    }
+
+    /**
+     * Read by subclasses after loadData returns to decide between replacing and appending items.
+     */
+    protected LoadType loadType = LoadType.REFRESH;//默认刷新
+
+    // ________________________________________________________________________________________________________________________
+    protected void initRecycleLinearView(LoadingRecyclerView recyclerView) {
+        currRecyclerView = recyclerView;
+        // getActivity must be non-null here, so call the init methods only after the fragment is
+        // attached.
+        currRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        currRecyclerView.addItemDecoration(recyclerView.getListViewLine(getActivity(), getLineDrawable()));
+        //刷新样式
+        currRecyclerView.setRefreshProgressStyle(21);
+        //加载动画
+        currRecyclerView.setLoadingMoreProgressStyle(21);
+        //显示刷新时间
+        currRecyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
+        //加载动画
+        currRecyclerView.getDefaultFootView().setLoadingHint("正在加载...");
+        //加载完毕
+        currRecyclerView.getDefaultFootView().setNoMoreHint("已全部加载");
+        //触发加载更多的剩余条数
+        currRecyclerView.setLimitNumberToCallLoadMore(2);
+        //监听上拉、下拉
+        currRecyclerView.setLoadingListener(new LoadingRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                refreshData();
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadMoreData();
+            }
+        });
+    }
+
+    protected int getLineDrawable() {
+        return R.drawable.list_divider;
+    }
+
+    protected void initRecycleGridView(LoadingRecyclerView recyclerView, final int spacing, final int spanCount, final int includeEdge) {
+        currRecyclerView = recyclerView;
+        currRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount, GridLayoutManager.VERTICAL, false));
+
+        currRecyclerView.addItemDecoration(new GridDecoration(spacing, spanCount, includeEdge));
+        //刷新样式
+        currRecyclerView.setRefreshProgressStyle(21);
+        //加载动画
+        currRecyclerView.setLoadingMoreProgressStyle(21);
+        //下来图标
+        currRecyclerView.setArrowImageView(R.drawable.iconfont_down_white_2);
+        //显示刷新时间
+        currRecyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
+        //加载动画
+        currRecyclerView.getDefaultFootView().setLoadingHint("正在加载...");
+        //加载完毕
+        currRecyclerView.getDefaultFootView().setNoMoreHint("已全部加载");
+        //触发加载更多的剩余条数
+        currRecyclerView.setLimitNumberToCallLoadMore(2);
+
+        currRecyclerView.setLoadingListener(new LoadingRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                refreshData();
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadMoreData();
+            }
+        });
+    }
+
+    /**
+     * 配置瀑布流列表
+     *
+     * @param recyclerView
+     * @param spacing
+     * @param spanCount
+     * @param includeEdge
+     */
+    protected void initRecycleStaggeredGridView(LoadingRecyclerView recyclerView, int spacing, int spanCount, int includeEdge) {
+        currRecyclerView = recyclerView;
+        currRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
+
+        currRecyclerView.addItemDecoration(new StaggeredGridDecoration(spacing, spanCount, includeEdge));
+        //刷新样式
+        currRecyclerView.setRefreshProgressStyle(21);
+        //加载动画
+        currRecyclerView.setLoadingMoreProgressStyle(21);
+        //下来图标
+        currRecyclerView.setArrowImageView(R.drawable.iconfont_down_white_2);
+        //显示刷新时间
+        currRecyclerView.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);
+        //加载动画
+        currRecyclerView.getDefaultFootView().setLoadingHint("正在加载...");
+        //加载完毕
+        currRecyclerView.getDefaultFootView().setNoMoreHint("已全部加载");
+        //触发加载更多的剩余条数
+        currRecyclerView.setLimitNumberToCallLoadMore(2);
+
+        currRecyclerView.setLoadingListener(new LoadingRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                refreshData();
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadMoreData();
+            }
+        });
+
+    }
+
+    /**
+     * 停止加载动画
+     * @param loadingRecyclerView
+     * @param type
+     */
+    protected void stopLoading(LoadingRecyclerView loadingRecyclerView, LoadType type) {
+        if (loadingRecyclerView == null) return;
+
+        if (type == LoadType.REFRESH) {
+            loadingRecyclerView.refreshComplete();
+        } else {
+            loadingRecyclerView.loadMoreComplete();
+        }
+    }
+
+    private PageVo<T> getInitPageVo(int pageNo) {
+        // 请求参数
+        final PageVo<T> pageVo = new PageVo<>();
+        pageVo.setPageNum(pageNo);
+        // Fixed page size of 20; pageNum counts from 1.
+        pageVo.setPageSize(20);
+        return pageVo;
+    }
+
+    /**
+     * 刷新
+     */
+    public void refreshData() {
+        if (!XUtils.net().isConnected()) {
+            XUtils.toast().show("当前网络不可用");
+            stopLoading(currRecyclerView, LoadType.REFRESH);
+            return;
+        }
+
+        loadType = LoadType.REFRESH;
+        pageNo = 1;
+        loadData(getInitPageVo(pageNo));
+    }
+
+    // 加载更多
+    void loadMoreData() {
+        // Offline check comes before pageNo++ so no page number is used up without a request.
+        if (!XUtils.net().isConnected()) {
+            XUtils.toast().show("当前网络不可用");
+            stopLoading(currRecyclerView, LoadType.LOAD_MORE);
+            return;
+        }
+
+        loadType = LoadType.LOAD_MORE;
+        // Incremented before loading and never restored on failure; a failed page is not asked for
+        // again.
+        pageNo++;
+        loadData(getInitPageVo(pageNo));
+    }
+
+    public abstract void loadData(PageVo<T> pageVo);
+}

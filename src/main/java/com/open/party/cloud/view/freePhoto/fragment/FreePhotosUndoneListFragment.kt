@@ -1,0 +1,36 @@
+package com.open.party.cloud.view.freePhoto.fragment
+
+import cn.melvono.x.model.data.AppPageData
+import cn.melvono.x.model.data.ResultInfo
+
+import com.open.party.cloud.model.FreePhotosBean
+import com.open.party.cloud.view.freePhoto.FreePhotosDetailActivity
+import com.welnevan.android.utils.XUtils
+
+/**
+ * 待办
+ */
+class FreePhotosUndoneListFragment : FreePhotosBaseFragment() {
+    override fun getSearchFlag(): String {
+        return "2"
+    }
+
+    override fun showData(result: ResultInfo<AppPageData<FreePhotosBean>>) {
+        // Ignores results for the other tabs, whose eventType is "1" or "3".
+        if ("2" != result.eventType) {
+            return
+        }
+        updateAdapter(result)
+    }
+
+
+    override fun onClick(position: Int, itemData: FreePhotosBean, flag: String) {
+        // fromWhere 2 tells the detail screen it was opened from the to-do list.
+        XUtils.intent().openActivity(activity, FreePhotosDetailActivity::class.java)
+                .putStringExtra("id", itemData.id)
+                .putIntExtra("fromWhere", 2)
+                .start()
+    }
+
+
+}

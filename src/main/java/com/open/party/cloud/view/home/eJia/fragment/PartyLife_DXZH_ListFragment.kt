@@ -1,0 +1,22 @@
+package com.open.party.cloud.view.home.eJia.fragment
+
+import cn.melvono.x.model.data.AppPageData
+import cn.melvono.x.model.data.ResultInfo
+
+import com.open.party.cloud.model.PartyLifeBean
+
+/**
+ * Lists items of type "DXZH" and ignores results for other types.
+ */
+class PartyLife_DXZH_ListFragment : PartyLifeListBaseFragment() {
+    override fun showData(result: ResultInfo<AppPageData<PartyLifeBean>>) {
+        if ("DXZH" != result.eventType) {
+            return
+        }
+        updateAdapter(result)
+    }
+
+    override fun getTypeCode(): String {
+        return "DXZH"
+    }
+}

@@ -1,0 +1,93 @@
+package com.open.party.cloud.view.home.jiCengDangJian
+
+import android.os.Bundle
+
+import cn.melvono.x.model.data.ResultInfo
+import cn.melvono.x.parent.AppEventBusRecycleViewTitleBaseActivity
+
+import com.open.party.cloud.R
+import com.open.party.cloud.model.PartyOrgVo
+import com.open.party.cloud.model.TownshipBean
+import com.open.party.cloud.view.home.jiCengDangJian.org.adapter.OrgForQxXzCunListAdapter
+import com.welnevan.android.utils.XUtils
+import com.welnevan.android.utils.inters.OnSuperListener
+import com.welnevan.android.views.LoadingTipView
+import com.welnevan.rxretrofit.bean.PageVo
+import com.welnevan.widget.loadingRecyclerView.LoadingRecyclerView
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * 村/社区组织（乡镇街道下一级）
+ */
+class OrgFor3CunListActivity : AppEventBusRecycleViewTitleBaseActivity<PartyOrgVo?>(), OnSuperListener<TownshipBean> {
+
+
+    /**
+     * Set from the intent in onCreate and treated as non-null after that.
+     */
+    private var itemData: TownshipBean? = null;
+
+    //adapter
+    private var adapter: OrgForQxXzCunListAdapter? = null
+
+    /**
+     * BusEvent数据
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventBusCallback(result: ResultInfo<ArrayList<TownshipBean>>) {
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.comm_activity_load_recycle_view_load_tip_shadow
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Requires a TownshipBean under "itemData" from OrgFor2XzListActivity. If it is missing,
+        // the cast throws.
+        itemData = intent.getSerializableExtra("itemData") as TownshipBean
+        setViewTitle(XUtils.string().getNotNullValue(itemData!!.name))
+        // Shows the village and community entries nested in the bean, with no extra request.
+        initView(itemData!!.children)
+    }
+
+    private fun initView(children: ArrayList<TownshipBean>) {
+        initRecycleLinearView(findViewById(R.id.loadingRecyclerView))
+
+        // 下拉刷新是否可用
+        findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView).setPullRefreshEnabled(false);
+        // 上拉加载更多属性是否可用
+        findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView).setLoadingMoreEnabled(false);
+
+        // 实例化 adapter
+        adapter = OrgForQxXzCunListAdapter(this)
+        findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView).setAdapter(adapter)
+        adapter?.setOnSuperListener(this)
+
+        // No child entries shows the empty tip in place of the list.
+        if(children.size == 0){
+            findViewById<LoadingTipView>(R.id.loadingTipView).showEmpty("暂无数据", R.drawable.no_data_01)
+            findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView).setLoadingMoreEnabled(false)
+        }else{
+            adapter!!.setData(children)
+            findViewById<LoadingTipView>(R.id.loadingTipView).showContent()
+        }
+    }
+
+    override fun onClick(position: Int, itemData: TownshipBean, flag: String?) {
+        // Uses the "communityBean" key that the details screen expects, the same key the map click
+        // sends.
+        XUtils.intent().openActivity(this, OrgCountryDetailsActivity::class.java)
+                .putSerializableExtra("communityBean", itemData)
+                .start();
+    }
+
+    /**
+     * 加载数据
+     */
+    override fun loadData(pageVo: PageVo<PartyOrgVo?>) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.open.party.cloud.view.home.jiCengDangJian.fragment
+
+import cn.melvono.x.model.data.PageReq
+
+import com.open.party.cloud.model.ZyzJiFenBean
+import com.welnevan.rxretrofit.bean.PageVo
+
+class ZyzJiFenAllListFragment : ZyzJiFenBaseListFragment() {
+    override fun loadData(pageVo: PageVo<ZyzJiFenBean>) {
+        val pageReq = PageReq<ZyzJiFenBean>()
+        pageReq.setPageNo(pageVo.getPageNum())
+        pageReq.setPageSize(pageVo.getPageSize())
+        val searchData = ZyzJiFenBean()
+        searchData.setOrgId(orgId)
+        // Asks the server for the "1" ranking; the month list sends "2", otherwise the two
+        // requests are the same.
+        searchData.setInMark("1")
+        pageReq.setData(searchData)
+
+        // Relies on onViewCreated having created the view model, so this must not run before the
+        // view exists.
+        ziYuanZheVM!!.getZyzJiFenOrderListData(pageReq)
+    }
+}
