@@ -1,0 +1,4 @@
+package com.open.party.cloud.model;
+
+public class SuggestionBean {
+}
