@@ -37,7 +37,7 @@ abstract class ImageSelectBaseActivity : AppEventBusTitleBaseActivity() {
     /**
      * 带图片选择的功能的上传
      */
-    abstract fun upLoad(filePath: String?, fileName: String)
+    abstract fun upLoad(filePath: String, fileName: String)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

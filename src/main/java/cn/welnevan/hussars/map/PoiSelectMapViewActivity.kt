@@ -110,7 +110,7 @@ class PoiSelectMapViewActivity : MapViewPointSelectActivity() {
         // Passes an empty keyword, page 1 and the numbers 1000 and 10000 to the base search; their
         // meaning is set by getPoiForNearbyList.
         getPoiForNearbyList(this@PoiSelectMapViewActivity, "", 1, 1000,
-            10000, object : MapCallback<ArrayList<LifePoiEntity>>() {
+            10000, object : MapCallback<ArrayList<LifePoiEntity>> {
                 override fun onSuccess(poiListInfo: ArrayList<LifePoiEntity>?) {
                     // On an empty result the list and marker keep their previous state.
                     if (poiListInfo == null || poiListInfo.size == 0) {

@@ -63,7 +63,7 @@ object RetrofitUtil {
             .build()
         api = null
         api = Retrofit.Builder()
-            .baseUrl("https://party-api.example/api/")
+            .baseUrl(com.welnevan.rxretrofit.RxRetrofit.serverUrl("https://party-api.example/api/"))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(Retrofit2ConverterFactory())
             .client(client)

@@ -92,6 +92,15 @@ public class LocalCache {
         return "";
     }
 
+    public static String getSession() {
+        try {
+            return (String) XUtils.cache().get("session", "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
     /**
      * Clears the token and the auto-login flag and blanks the stored user; the login account and
      * the "userFlag" value are kept.

@@ -337,8 +337,8 @@ class ArticleListForMainFragment : AppRecycleViewBaseFragment<ArticleEntity>(), 
         }
         // Slides advance automatically every 3000 milliseconds.
         bannerView!!.setBannerTitles(titles).setAutoPlay(true).setPages(bannerInfoList, CustomViewHolder()).setBannerStyle(5).setBannerAnimation(Transformer.Default).setDelayTime(3000).start()
-        bannerView!!.setOnBannerClickListener(object: OnBannerClickListener<SlideshowListBean> {
-            override fun onBannerClick(p0: MutableList<SlideshowListBean>?, position: Int) {
+        bannerView!!.setOnBannerClickListener(object: OnBannerClickListener {
+            override fun onBannerClick(p0: MutableList<Any>?, position: Int) {
                 // Slides without an id open nothing, since the details screen is looked up by id.
                 if (TextUtils.isEmpty(bannerInfoList[position].id)) {
                     return

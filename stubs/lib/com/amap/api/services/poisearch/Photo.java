@@ -1,0 +1,20 @@
+// Stand-in for the AMap SDK (a map renderer and location device, not served here): a photo of a POI.
+package com.amap.api.services.poisearch;
+
+public class Photo {
+    private final String title;
+    private final String url;
+
+    public Photo(String title, String url) {
+        this.title = title;
+        this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
