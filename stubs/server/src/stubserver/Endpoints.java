@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -123,6 +124,14 @@ class Endpoints {
             u.put("photo", r.q("filePath"));
             return u.getString("photo");
         });
+        s.get("emp/updateName", r -> {
+            JSONObject u = r.user();
+            if (r.q("name").trim().isEmpty()) {
+                throw new Fail("姓名不能为空");
+            }
+            u.put("name", r.q("name").trim());
+            return u.getString("name");
+        });
         s.get("clientVersion/getLatest", r -> db.all("versions").stream()
                 .max(Comparator.comparingInt(v -> v.getIntValue("verNumber"))).orElse(null));
         s.get("partyTask/getMyWorkCount", r -> {
@@ -139,6 +148,10 @@ class Endpoints {
                     && id.equals(res.getString("userId"))).isEmpty()).size());
             return c;
         });
+    }
+
+    private static String html(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private JSONObject userByPhone(String phone) {
@@ -189,6 +202,16 @@ class Endpoints {
             }
             String type = f.getString("contentType");
             return new StubServer.Raw(200, type == null ? "application/octet-stream" : type, db.blobs.get(f.getString("id")));
+        });
+        s.get("file-view/onlinePreview", r -> {
+            String url = r.q("url");
+            JSONObject f = db.byId("files", url.substring(url.lastIndexOf('/') + 1));
+            if (f == null) {
+                return new StubServer.Raw(404, "text/html;charset=UTF-8", "<p>文件不存在</p>".getBytes(StandardCharsets.UTF_8));
+            }
+            String page = "<html><body><h3>" + html(f.getString("fileName")) + "</h3><iframe src=\"" + html(url)
+                    + "\" style=\"width:100%;height:90vh;border:0\"></iframe></body></html>";
+            return new StubServer.Raw(200, "text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
         });
         s.get("api/authority/attachment", r -> {
             List<String> ids = r.qs("bizIds");

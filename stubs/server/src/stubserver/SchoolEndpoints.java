@@ -45,6 +45,25 @@ class SchoolEndpoints {
         s.post("schoolUser/save", r -> join(r.user(), r.body()));
         s.post("schoolUser/page", r -> Store.page(Store.filter(
                 db.where("classMembers", "state", "pass"), r.pageData()), r.body()));
+        s.get("schoolUser/getAuditList", r -> {
+            r.user();
+            return db.where("classMembers", m -> r.q("classId").equals(m.getString("classId"))
+                    && "audit".equals(m.getString("state")));
+        });
+        s.post("schoolUser/saveAudit", r -> {
+            r.user();
+            JSONObject vo = r.body();
+            JSONObject m = db.need("classMembers", vo.getString("id"));
+            if (!"audit".equals(m.getString("state"))) {
+                throw new Fail("该申请已经审批过了");
+            }
+            if (!"pass".equals(vo.getString("state")) && !"back".equals(vo.getString("state"))) {
+                throw new Fail("请选择审批结果");
+            }
+            m.put("state", vo.getString("state"));
+            m.put("remark", vo.getString("remark"));
+            return m.getString("id");
+        });
     }
 
     private JSONObject member(String classId, JSONObject u) {
@@ -190,8 +209,8 @@ class SchoolEndpoints {
 
     private void evaluations() {
         s.get("schoolTeacherEval/getTeacherEval", r -> {
-            String userId = r.q("userId").isEmpty() ? r.user().getString("id") : r.q("userId");
-            JSONObject e = teacherEval(r.q("classId"), r.q("courseId"), userId);
+            // userId names the course's teacher; the evaluation looked up is the logged-in user's.
+            JSONObject e = teacherEval(r.q("classId"), r.q("courseId"), r.user().getString("id"));
             if (e == null) {
                 throw new Fail("还没有评价该课程");
             }
@@ -218,13 +237,8 @@ class SchoolEndpoints {
         });
         for (String kind : new String[]{"Bx", "Xm"}) {
             String coll = kind.toLowerCase() + "Evals";
-            s.get("schoolTeacherEval/get" + kind + "Eval", r -> {
-                JSONObject e = classEval(coll, r.q("classId"), r.user());
-                if (e == null) {
-                    throw new Fail("还没有评价该班级");
-                }
-                return e;
-            });
+            // No evaluation yet answers with no data: the screen then shows the form to fill in.
+            s.get("schoolTeacherEval/get" + kind + "Eval", r -> classEval(coll, r.q("classId"), r.user()));
             s.post("schoolTeacherEval/save" + kind + "Eval", r -> {
                 JSONObject u = r.user();
                 JSONObject vo = r.body();

@@ -171,6 +171,7 @@ class Store {
         JSONObject p = new JSONObject(true);
         p.put("records", new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
         p.put("current", no);
+        p.put("size", size);
         p.put("pages", (list.size() + size - 1) / size);
         p.put("total", list.size());
         return p;

@@ -35,6 +35,7 @@ class MainApplication : VideoApplication() {
     override fun onCreate() {
         super.onCreate()
         XUtils.init(this)
+        registerActivityLifecycleCallbacks(ActivityCollectorCallbacks)
 
         /** 仅在主进程中初始化 */
         if (isMainProcess()) {

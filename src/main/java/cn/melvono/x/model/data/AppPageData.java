@@ -3,11 +3,12 @@ package cn.melvono.x.model.data;
 import java.util.List;
 
 /**
- * One page of a paged answer: its records, the page number (current, from 1), the page count and the total.
+ * One page of a paged answer: its records, the page number (current, from 1), the page size, the page count and the total.
  */
 public class AppPageData<T> {
     private List<T> records;
     private int current;
+    private int size;
     private int pages;
     private int total;
 
@@ -25,6 +26,14 @@ public class AppPageData<T> {
 
     public void setCurrent(int current) {
         this.current = current;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
     }
 
     public int getPages() {

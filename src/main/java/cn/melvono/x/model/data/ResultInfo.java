@@ -12,6 +12,7 @@ public class ResultInfo<T> {
     private String msg;
     private T data;
     private String eventType;
+    private String extra;
 
     public ResultInfo() {
     }
@@ -69,5 +70,14 @@ public class ResultInfo<T> {
 
     public void setEventType(String eventType) {
         this.eventType = eventType;
+    }
+
+    /** Text the server sends beside the data (e.g. a JSON of the user's rights on a list). */
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 }

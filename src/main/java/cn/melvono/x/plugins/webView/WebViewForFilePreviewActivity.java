@@ -16,10 +16,11 @@ import cn.welnevan.hussars.views.BaseActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.welnevan.android.views.TitleBarView;
+import com.welnevan.rxretrofit.RxRetrofit;
 
 /**
  * Shows a file through the server's online preview page. Extras: "titleTxt" (the title) and "url"
- * (the preview page to load).
+ * (the preview page to load; it follows the party.server setting as the app's base URLs do).
  */
 public class WebViewForFilePreviewActivity extends BaseActivity {
 
@@ -50,7 +51,7 @@ public class WebViewForFilePreviewActivity extends BaseActivity {
             tip("文件地址为空");
             return;
         }
-        binding.webView.loadUrl(url);
+        binding.webView.loadUrl(RxRetrofit.serverUrl(url));
     }
 
     private void initTitle(String title) {

@@ -51,13 +51,13 @@ class GanBuMainFragment : Fragment(), OnSuperListener<ArticleEntity> {
 
     private fun initTopItem() {
         // Clicking this item opens the area list without any login check.
-        this.item01RootView.setOnClickListener(object : View.OnClickListener {
+        this.item01_rootView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 XUtils.intent().openActivity(activity, JuBao12380MainAreaActivity::class.java).startInFragment(this@GanBuMainFragment)
             }
         })
 
-        this.item02RootView.setOnClickListener(object : View.OnClickListener {
+        this.item02_rootView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // If auto-login is not set, the user is sent to the login screen and the examine
                 // screen does not open.

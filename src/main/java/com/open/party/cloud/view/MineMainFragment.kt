@@ -15,6 +15,7 @@ import com.king.app.dialog.AppDialog
 import com.king.app.dialog.AppDialogConfig
 import com.king.app.updater.AppUpdater
 import com.open.party.cloud.R
+import com.open.party.cloud.TokenToLoginUtil
 import com.open.party.cloud.model.MineCountBean
 import com.open.party.cloud.model.UserEntity
 import com.open.party.cloud.model.data.LocalCache
@@ -24,9 +25,11 @@ import com.open.party.cloud.view.freePhoto.FreePhotosMainActivity
 import com.open.party.cloud.view.home.dangWuMiShu.DwmsYiJIanJianYiActivity
 import com.open.party.cloud.view.home.dangYuanJiaoYu.YunKeTangStudyRecordListActivity
 import com.open.party.cloud.view.home.jiCengDangJian.partyService.ZyzHuoDongListForMeActivity
+import com.open.party.cloud.view.jiFen.JiFenListForMeActivity
 import com.open.party.cloud.view.login.LoginActivity
 import com.open.party.cloud.view.login.PwdChangeActivity
 import com.open.party.cloud.view.mine.AppDownloadMainActivity
+import com.open.party.cloud.view.mine.UserEditActivity
 import com.open.party.cloud.view.msg.MsgForMeListActivity
 import com.open.party.cloud.view.task.TaskListForMeActivity
 import com.open.party.cloud.viewModel.BaseViewModel
@@ -181,6 +184,8 @@ class MineMainFragment : MineMainBaseFragment(), View.OnClickListener {
         requireView().feedbackItem.setOnClickListener(this)
         requireView().accountSetItem.setOnClickListener(this)
         requireView().freePhotosItem.setOnClickListener(this)
+        requireView().myJiFenItem.setOnClickListener(this)
+        requireView().userNameTv.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -280,6 +285,12 @@ class MineMainFragment : MineMainBaseFragment(), View.OnClickListener {
             XUtils.intent()
                 .openActivity(activity, DwmsYiJIanJianYiActivity::class.java)
                 .startInFragment(this)
+        } else if (v == requireView().myJiFenItem) {
+            XUtils.intent().openActivity(activity, JiFenListForMeActivity::class.java)
+                .startInFragment(this)
+        } else if (v == requireView().userNameTv) {
+            XUtils.intent().openActivity(activity, UserEditActivity::class.java)
+                .startInFragment(this)
         } else if (v == requireView().accountSetItem) {
             XUtils.intent()
                 .openActivity(activity, PwdChangeActivity::class.java)
@@ -303,6 +314,7 @@ class MineMainFragment : MineMainBaseFragment(), View.OnClickListener {
         when (result.code) {
             ResultInfo.SUCCESS -> showCountView(result.data)
             ResultInfo.TOKEN_OVERDUE -> {
+                TokenToLoginUtil.isIntentToLogin(result.code!!)
                 when (result.code?.toInt()) {
                     1004 -> {
                     }
@@ -350,7 +362,7 @@ class MineMainFragment : MineMainBaseFragment(), View.OnClickListener {
                     // The update dialog opens only when the server version code is strictly
                     // greater. An equal code counts as up to date.
                     if (appVersion.verNumber > XUtils.app().appVersionCode) {
-                        val appConfig = AppDialogConfig()
+                        val appConfig = AppDialogConfig(activity!!)
                         appConfig.setTitle("新版本升级")
                             .setOk("升级").setContent(XUtils.string().getNotNullValue(appVersion.updateContent))
                         appConfig.setOnClickOk(object : View.OnClickListener {
@@ -358,17 +370,17 @@ class MineMainFragment : MineMainBaseFragment(), View.OnClickListener {
                                 // An empty download path shows a toast instead of starting the
                                 // updater. The dialog is dismissed in both cases.
                                 if (XUtils.string().isNotEmpty(appVersion.filePath)) {
-                                    AppUpdater.Builder().serUrl(appVersion.filePath)
+                                    AppUpdater.Builder().setUrl(appVersion.filePath)
                                         .build(activity!!)
                                         .start()
                                 } else {
                                     XUtils.toast().show("地址不可用")
                                 }
 
-                                AppDialog.dismissDialog()
+                                AppDialog.INSTANCE.dismissDialog()
                             }
                         })
-                        AppDialog.showDialog(activity!!, appConfig)
+                        AppDialog.INSTANCE.showDialog(activity!!, appConfig)
                     } else {
                         XUtils.toast().show("当前已是最新版本")
                     }

@@ -81,7 +81,7 @@ open class OrgMainFragment : OrgMainBaseFragment(), View.OnClickListener {
 
     private fun initView() {
 
-        this.requireView().findViewById<ImageView>(R.id.item01RootView).setOnClickListener(this)
+        this.requireView().findViewById<ImageView>(R.id.item_01_rootView).setOnClickListener(this)
 
         this.requireView().findViewById<RelativeLayout>(R.id.rencaiItem)
             .setOnClickListener(object : View.OnClickListener {
@@ -168,7 +168,7 @@ open class OrgMainFragment : OrgMainBaseFragment(), View.OnClickListener {
             return
         }
 
-        if (view == requireView().findViewById<ImageView>(R.id.item01RootView)) {
+        if (view == requireView().findViewById<ImageView>(R.id.item_01_rootView)) {
             XUtils.intent().openActivity(
                 parentActivity as Activity,
                 JuBao12380MainAreaActivity::class.java

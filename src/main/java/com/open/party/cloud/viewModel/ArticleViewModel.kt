@@ -80,6 +80,11 @@ class ArticleViewModel {
 
 
 
+    // 全部新闻列表
+    fun getAllNewsList(pageReq: PageReq<ArticleVo>) {
+        getArticleListData(pageReq, "getAllNewsList")
+    }
+
     // 文章、公告 详情
     fun getArticleDetail(id: String) {
         RxRetrofit.init("https://api.party-cloud.example/api/", ServerConfig.getHeader())

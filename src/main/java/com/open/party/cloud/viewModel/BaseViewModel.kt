@@ -88,6 +88,10 @@ class BaseViewModel {
         post(api().updateUserPhoto(filePath), "updateUserPhoto")
     }
 
+    fun updateUserInfo(name: String) {
+        post(api().updateUserInfo(name), "updateUserInfo")
+    }
+
     fun getMineViewData() {
         post(api().getMineViewData(), "getMineViewData")
     }

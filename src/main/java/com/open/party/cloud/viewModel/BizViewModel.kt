@@ -11,6 +11,7 @@ import com.open.party.cloud.model.DiaoChaWenJuanBean
 import com.open.party.cloud.model.DiaoChaWenJuanListBean
 import com.open.party.cloud.model.DiaoChaWenJuanSubmitBean
 import com.open.party.cloud.model.DiaoChaWenJuanVo
+import com.open.party.cloud.model.ExamineClassMemberCheckVo
 import com.open.party.cloud.model.JuBaoBean
 import com.open.party.cloud.model.JuBaoChaXunBean
 import com.open.party.cloud.model.JuBaoVo
@@ -735,6 +736,31 @@ class BizViewModel {
 
                 override fun onNext(result: ResultInfo<ArrayList<BizGuideBean>>) {
                     result.eventType = "getGongWuYuanGuanLiListData"
+                    EventBus.getDefault().post(result)
+                }
+            })
+    }
+
+    fun submitClassMemberCheck(vo: ExamineClassMemberCheckVo) {
+        RxRetrofit.init("https://api.partycloud.example/gateway/", ServerConfig.getHeader())
+            .create(Api::class.java)
+            .submitClassMemberCheck(vo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<ResultInfo<String>>() {
+                override fun onCompleted() {}
+
+                override fun onError(e: Throwable) {
+                    val resultInfo = ResultInfo<Any>(
+                        ResultInfo.ERROR,
+                        ResultInfo.getErrorMsg(e.message)
+                    )
+                    resultInfo.eventType = "submitClassMemberCheck"
+                    EventBus.getDefault().post(resultInfo)
+                }
+
+                override fun onNext(result: ResultInfo<String>) {
+                    result.eventType = "submitClassMemberCheck"
                     EventBus.getDefault().post(result)
                 }
             })

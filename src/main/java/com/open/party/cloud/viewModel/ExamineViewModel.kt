@@ -47,7 +47,7 @@ class ExamineViewModel {
      * Fetches a page of training exams. The reply is tagged "getPeiXunKaoShiListData" for both
      * success and failure.
      */
-    fun getPeiXunKaoShiListData(pageReq: PageReq<CommVo?>) {
+    fun getPeiXunKaoShiListData(pageReq: PageReq<CommVo>) {
         // RxRetrofit is rebuilt on every call, and ServerConfig.getHeader() is read each time. A
         // change to the headers therefore applies from the next request without touching this
         // class. The returned Subscription is not kept, so a request cannot be cancelled and still
@@ -90,7 +90,7 @@ class ExamineViewModel {
      * and each pick out only its own reply. Passing the same flag from two live screens makes both
      * react to either reply.
      */
-    fun getExamineListData(pageReq: PageReq<CommVo?>, flag: String) {
+    fun getExamineListData(pageReq: PageReq<CommVo>, flag: String) {
         RxRetrofit.init("https://www.party-cloud.example/api/", ServerConfig.getHeader())
             .create(Api::class.java)
             .getExamineListData(pageReq)
@@ -174,7 +174,7 @@ class ExamineViewModel {
     }
 
     //获取当前用户所在的班级列表
-    fun getMyClassList(pageReq: PageReq<CommVo?>) {
+    fun getMyClassList(pageReq: PageReq<CommVo>) {
         RxRetrofit.init("https://www.party-cloud.example/api/", ServerConfig.getHeader()).create(Api::class.java)
             .myClassList
             .subscribeOn(Schedulers.io())
@@ -227,7 +227,7 @@ class ExamineViewModel {
     /**
      * 获取班级学员列表
      */
-    fun getExamineClassMemberPage(pageReq: PageReq<ExamineClassVO?>) {
+    fun getExamineClassMemberPage(pageReq: PageReq<ExamineClassVO>) {
         RxRetrofit.init("https://www.party-cloud.example/api/", ServerConfig.getHeader())
             .create(Api::class.java)
             .getExamineClassMemberPage(pageReq)
@@ -311,7 +311,7 @@ class ExamineViewModel {
     /**
      * 获取所有班级的考勤列表
      */
-    fun getExamineClassesAttendanceListForAll(pageReq: PageReq<ExamineClassVO?>) {
+    fun getExamineClassesAttendanceListForAll(pageReq: PageReq<ExamineClassVO>) {
         RxRetrofit.init("https://www.party-cloud.example/api/", ServerConfig.getHeader())
             .create(Api::class.java)
             .getExamineClassesAttendanceListForAll(pageReq)
@@ -438,7 +438,7 @@ class ExamineViewModel {
     /**
      * 获取班级课程记录
      */
-    fun getSchoolCoursePage(pageReq: PageReq<ExamineClassVO?>) {
+    fun getSchoolCoursePage(pageReq: PageReq<ExamineClassVO>) {
         RxRetrofit.init("https://www.party-cloud.example/api/", ServerConfig.getHeader())
             .create(Api::class.java)
             .getSchoolCoursePage(pageReq)
@@ -862,6 +862,33 @@ class ExamineViewModel {
 
                 override fun onNext(pageResultInfo: ResultInfo<MutableList<ExamineClassEntity?>?>) {
                     pageResultInfo.setEventType("getJoinClassList")
+                    EventBus.getDefault().post(pageResultInfo)
+                }
+            })
+    }
+
+    /**
+     * 获取班级的入班申请列表
+     */
+    fun schoolUserGetAuditList(classId: String?) {
+        RxRetrofit.init("https://www.party-cloud.example/api/", ServerConfig.getHeader())
+            .create(Api::class.java)
+            .schoolUserGetAuditList(classId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<ResultInfo<MutableList<ExamineClassMemberEntity>>>() {
+                override fun onCompleted() {}
+                override fun onError(e: Throwable) {
+                    val resultInfo = ResultInfo<MutableList<ExamineClassMemberEntity>>(
+                        ResultInfo.ERROR,
+                        ResultInfo.getErrorMsg(e.message)
+                    )
+                    resultInfo.setEventType("schoolUserGetAuditList")
+                    EventBus.getDefault().post(resultInfo)
+                }
+
+                override fun onNext(pageResultInfo: ResultInfo<MutableList<ExamineClassMemberEntity>>) {
+                    pageResultInfo.setEventType("schoolUserGetAuditList")
                     EventBus.getDefault().post(pageResultInfo)
                 }
             })

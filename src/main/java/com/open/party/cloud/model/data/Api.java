@@ -22,6 +22,7 @@ import com.open.party.cloud.model.ExamineBean;
 import com.open.party.cloud.model.ExamineClassCourseEntity;
 import com.open.party.cloud.model.ExamineClassEntity;
 import com.open.party.cloud.model.ExamineClassJoinVO;
+import com.open.party.cloud.model.ExamineClassMemberCheckVo;
 import com.open.party.cloud.model.ExamineClassMemberEntity;
 import com.open.party.cloud.model.ExamineClassVO;
 import com.open.party.cloud.model.ExamineGanBuRegisterVO;
@@ -169,6 +170,10 @@ public interface Api{
     @GET("emp/updatePhoto ")
     Observable<ResultInfo<String>> updateUserPhoto(@Query("filePath") String filePath);
 
+    /* 修改姓名 */
+    @GET("emp/updateName")
+    Observable<ResultInfo<String>> updateUserInfo(@Query("name") String name);
+
     /* 消息管理列表 */
     @POST("notice/pageAppNoticeList")
     Observable<ResultInfo<AppPageData<MsgEntity>>> getMsgPageListData(@Body PageReq<MsgVo> msgVoPageReq);
@@ -224,6 +229,14 @@ public interface Api{
     /* 成员页面 */
     @POST("schoolUser/page")
     Observable<ResultInfo<AppPageData<ExamineClassMemberEntity>>> getExamineClassMemberPage(@Body PageReq<ExamineClassVO> examineClassVOPageReq);
+
+    /* 入班申请列表 */
+    @GET("schoolUser/getAuditList")
+    Observable<ResultInfo<List<ExamineClassMemberEntity>>> schoolUserGetAuditList(@Query("classId") String classId);
+
+    /* 入班申请审批 */
+    @POST("schoolUser/saveAudit")
+    Observable<ResultInfo<String>> submitClassMemberCheck(@Body ExamineClassMemberCheckVo examineClassMemberCheckVo);
 
     /* 教材 */
     @GET("schoolCourse/getCourseList")

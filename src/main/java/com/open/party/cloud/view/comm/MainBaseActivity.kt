@@ -138,7 +138,7 @@ abstract class MainBaseActivity : AppCompatActivity() {
             // A dialog appears only when the server version number is strictly greater than the
             // installed version code, e.g. 12 against 11.
             if (appVersion!!.verNumber > XUtils.app().appVersionCode) {
-                val appDialogConfig = AppDialogConfig()
+                val appDialogConfig = AppDialogConfig(this)
                     .setTitle("新版本升级")
                     .setOk("升级")
                     .setContent(XUtils.string().getNotNullValue(appVersion.updateContent))
@@ -148,7 +148,7 @@ abstract class MainBaseActivity : AppCompatActivity() {
                             if (XUtils.string().isNotEmpty(appVersion.filePath)) {
 
                                 AppUpdater.Builder()
-                                    .serUrl(appVersion.filePath)
+                                    .setUrl(appVersion.filePath)
                                     .build(this@MainBaseActivity)
                                     .start();
 
@@ -156,10 +156,10 @@ abstract class MainBaseActivity : AppCompatActivity() {
                                 XUtils.toast().show("地址不可用");
                             }
 
-                            AppDialog.dismissDialog();
+                            AppDialog.INSTANCE.dismissDialog();
                         }
                     })
-                AppDialog.showDialog(this, appDialogConfig)
+                AppDialog.INSTANCE.showDialog(this, appDialogConfig as AppDialogConfig)
             }
 
             // The latest version info is cached whether or not an upgrade dialog was shown.

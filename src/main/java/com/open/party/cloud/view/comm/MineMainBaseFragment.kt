@@ -32,6 +32,8 @@ abstract class MineMainBaseFragment : AppBaseFragment() {
 
     var fileViewModel: FileViewModel? = null
 
+    abstract fun updateAvatarView(filePath: String)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

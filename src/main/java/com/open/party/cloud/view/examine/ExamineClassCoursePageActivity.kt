@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import cn.melvono.x.model.data.AppPageData
 import cn.melvono.x.model.data.PageReq
 import cn.melvono.x.model.data.ResultInfo
-import cn.welnevan.hussars.parent.AppEventBusRecycleViewTitleBaseActivity
+import cn.melvono.x.parent.AppEventBusRecycleViewTitleBaseActivity
 import cn.welnevan.hussars.views.LoadRecycleViewBaseActivity
 import com.open.party.cloud.R
 import com.open.party.cloud.model.ExamineClassCourseEntity

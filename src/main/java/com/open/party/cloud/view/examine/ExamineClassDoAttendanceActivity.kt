@@ -139,7 +139,7 @@ class ExamineClassDoAttendanceActivity : AppEventBusTitleBaseActivity() {
             ResultInfo.SUCCESS -> {
 
                 if (result.data != null) {
-                    XUtils.toast().show("打开成功")
+                    XUtils.toast().show("打卡成功")
 
                     if ("sign" == attendanceVO.checkType) {
                         signTimeTv.text = XUtils.string().getNotNullValue(result.data!!.createTime)

@@ -120,7 +120,7 @@ class ExamineClassDoAttendanceListActivity : AppEventBusRecycleViewTitleBaseActi
         if (code == ResultInfo.SUCCESS) {
             if (result.data != null) {
                 // 获取成功
-                XUtils.toast().show("打开成功")
+                XUtils.toast().show("打卡成功")
                 // After a successful sign-in, the attendance list is requested again; its result,
                 // in attendanceListCallback, switches the page into the signed-in state.
                 viewModel!!.getSchoolAttendanceList(classId!!)

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import cn.melvono.x.model.data.ResultInfo
-import cn.welnevan.hussars.parent.AppEventBusRecycleViewTitleBaseActivity
+import cn.melvono.x.parent.AppEventBusRecycleViewTitleBaseActivity
 
 import com.jiangyy.easydialog.CommonDialog
 import com.open.party.cloud.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import cn.melvono.x.model.data.AppPageData
 import cn.melvono.x.model.data.ResultInfo
-import cn.welnevan.hussars.parent.AppEventBusRecycleViewTitleBaseActivity
+import cn.melvono.x.parent.AppEventBusRecycleViewTitleBaseActivity
 import cn.welnevan.hussars.views.LoadRecycleViewBaseActivity
 
 import com.jiangyy.easydialog.InputDialog

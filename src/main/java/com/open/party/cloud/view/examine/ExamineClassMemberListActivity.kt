@@ -6,7 +6,7 @@ import android.view.View
 import cn.melvono.x.model.data.AppPageData
 import cn.melvono.x.model.data.PageReq
 import cn.melvono.x.model.data.ResultInfo
-import cn.welnevan.hussars.parent.AppEventBusRecycleViewTitleBaseActivity
+import cn.melvono.x.parent.AppEventBusRecycleViewTitleBaseActivity
 import cn.welnevan.hussars.views.LoadRecycleViewBaseActivity
 
 import com.open.party.cloud.R

@@ -85,16 +85,16 @@ class ExamineClassObjectsRankActivity : AppEventBusTitleBaseActivity(), RatingBa
     private fun showDataView(dto: SchoolXmEval) {
         findViewById<TextView>(R.id.totalEt).text = XUtils.string().getNotNullValue(dto.total)
 
-        findViewById<EditText>(R.id.textShEt).setText(
+        findViewById<EditText>(R.id.text_sh_et).setText(
             XUtils.string().getNotNullValue(dto.textSh)
         )
-        findViewById<EditText>(R.id.textYjEt).setText(
+        findViewById<EditText>(R.id.text_yj_et).setText(
             XUtils.string().getNotNullValue(dto.textYj)
         )
 
         findViewById<TextView>(R.id.totalEt).isEnabled = false
-        findViewById<EditText>(R.id.textShEt).isEnabled = false
-        findViewById<EditText>(R.id.textYjEt).isEnabled = false
+        findViewById<EditText>(R.id.text_sh_et).isEnabled = false
+        findViewById<EditText>(R.id.text_yj_et).isEnabled = false
 
         // Stored scores are strings and must hold integer text, because toInt() throws on anything
         // else, including empty text.
@@ -269,8 +269,8 @@ class ExamineClassObjectsRankActivity : AppEventBusTitleBaseActivity(), RatingBa
         // The total is whatever onRating last wrote into this view. If no bar was ever rated, it
         // is still the layout's initial text.
         dto.total = findViewById<TextView>(R.id.totalEt).text.toString()
-        dto.textSh = findViewById<EditText>(R.id.textShEt).text.toString()
-        dto.textYj = findViewById<EditText>(R.id.textYjEt).text.toString()
+        dto.textSh = findViewById<EditText>(R.id.text_sh_et).text.toString()
+        dto.textYj = findViewById<EditText>(R.id.text_yj_et).text.toString()
 
         if (XUtils.string().isEmpty(dto.total)) {
             XUtils.toast().show("请输入总分")

@@ -64,11 +64,11 @@ class ExamineClassTeacherRankActivity : AppEventBusTitleBaseActivity() {
         // violations" with the description box hidden.
         if(teacherRank.isDiscipline == null ||  teacherRank.isDiscipline == true){
             //无违规事项
-            findViewById<RadioGroup>(R.id.item001Rg).check(R.id.item001RgY)
+            findViewById<RadioGroup>(R.id.item001Rg).check(R.id.item001Rg_y)
             findViewById<EditText>(R.id.item01Et).visibility = View.GONE
 
         }else{
-            findViewById<RadioGroup>(R.id.item001Rg).check(R.id.item001RgN)
+            findViewById<RadioGroup>(R.id.item001Rg).check(R.id.item001Rg_n)
             findViewById<EditText>(R.id.item01Et).visibility = View.VISIBLE
             findViewById<EditText>(R.id.item01Et).setText(XUtils.string().getNotNullValue(teacherRank.disciplineDesc))
             findViewById<EditText>(R.id.item01Et).isEnabled = false
@@ -77,8 +77,8 @@ class ExamineClassTeacherRankActivity : AppEventBusTitleBaseActivity() {
         // Disabling the group alone does not stop taps on its children, so each button is also
         // made unclickable to keep the detail view read-only.
         findViewById<RadioGroup>(R.id.item001Rg).isEnabled = false
-        findViewById<RadioButton>(R.id.item001RgY).isClickable = false
-        findViewById<RadioButton>(R.id.item001RgN).isClickable = false
+        findViewById<RadioButton>(R.id.item001Rg_y).isClickable = false
+        findViewById<RadioButton>(R.id.item001Rg_n).isClickable = false
 
         // toString() on a nullable value would show the text "null" rather than an empty field.
         findViewById<EditText>(R.id.item02Et).setText(teacherRank.teachAttitude.toString())
@@ -133,11 +133,11 @@ class ExamineClassTeacherRankActivity : AppEventBusTitleBaseActivity() {
             findViewById<RadioGroup>(R.id.item001Rg).setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                     when (checkedId) {
-                        R.id.item001RgY -> {
+                        R.id.item001Rg_y -> {
                             discipline = true
                             findViewById<EditText>(R.id.item01Et).visibility = View.GONE
                         }
-                        R.id.item001RgN -> {
+                        R.id.item001Rg_n -> {
                             discipline = false
                             findViewById<EditText>(R.id.item01Et).visibility = View.VISIBLE
                         }
@@ -145,7 +145,7 @@ class ExamineClassTeacherRankActivity : AppEventBusTitleBaseActivity() {
                 }
             })
 
-            findViewById<RadioGroup>(R.id.item001Rg).check(R.id.item001RgY)
+            findViewById<RadioGroup>(R.id.item001Rg).check(R.id.item001Rg_y)
 
             initEditView()
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import cn.melvono.x.model.data.ResultInfo
-import cn.welnevan.hussars.parent.AppEventBusRecycleViewTitleBaseActivity
+import cn.melvono.x.parent.AppEventBusRecycleViewTitleBaseActivity
 
 import com.open.party.cloud.R
 import com.open.party.cloud.model.CourseTeacherEntity

@@ -76,11 +76,11 @@ class ExamineClassTeachingRankActivity : AppEventBusTitleBaseActivity(), RatingB
      */
     private fun showDataView(dto: SchoolBxEval) {
 
-        findViewById<TextView>(R.id.totalEt).text = XUtils.string().getNotNullValue(dto.total)
-        findViewById<EditText>(R.id.textYjEt).setText(XUtils.string().getNotNullValue(dto.textYj))
+        findViewById<TextView>(R.id.total_et).text = XUtils.string().getNotNullValue(dto.total)
+        findViewById<EditText>(R.id.text_yj_et).setText(XUtils.string().getNotNullValue(dto.textYj))
 
-        findViewById<TextView>(R.id.totalEt).isEnabled = false
-        findViewById<EditText>(R.id.textYjEt).isEnabled = false
+        findViewById<TextView>(R.id.total_et).isEnabled = false
+        findViewById<EditText>(R.id.text_yj_et).isEnabled = false
 
         findViewById<RatingBarView>(R.id.value1).setStar(dto.score1.toInt(), true)
         findViewById<RatingBarView>(R.id.value2).setStar(dto.score2.toInt(), true)
@@ -298,8 +298,8 @@ class ExamineClassTeachingRankActivity : AppEventBusTitleBaseActivity(), RatingB
 
         // The total comes from the text shown in totalEt, which onRating keeps up to date. It is
         // not recomputed here.
-        schoolBxEval.total = findViewById<TextView>(R.id.totalEt).text.toString()
-        schoolBxEval.textYj = findViewById<EditText>(R.id.textYjEt).text.toString()
+        schoolBxEval.total = findViewById<TextView>(R.id.total_et).text.toString()
+        schoolBxEval.textYj = findViewById<EditText>(R.id.text_yj_et).text.toString()
 
         if (XUtils.string().isEmpty(schoolBxEval.total)) {
             XUtils.toast().show("请输入总分")
@@ -399,7 +399,7 @@ class ExamineClassTeachingRankActivity : AppEventBusTitleBaseActivity(), RatingB
      */
     override fun onRating(bindObject: Any?, rating: Int) {
 
-        findViewById<TextView>(R.id.totalEt).text = (findViewById<RatingBarView>(R.id.value1).starCount
+        findViewById<TextView>(R.id.total_et).text = (findViewById<RatingBarView>(R.id.value1).starCount
                 + findViewById<RatingBarView>(R.id.value2).starCount
                 + findViewById<RatingBarView>(R.id.value3).starCount
                 + findViewById<RatingBarView>(R.id.value4).starCount

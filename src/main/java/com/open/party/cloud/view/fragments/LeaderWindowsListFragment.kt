@@ -52,7 +52,7 @@ class LeaderWindowsListFragment : AppEventBusRecycleViewBaseFragment<LeaderUserB
     private fun initView() {
         initRecycleLinearView(loadingRecyclerView)
 
-        adapter = LeaderListAdapter(activity)
+        adapter = LeaderListAdapter(activity!!)
         loadingRecyclerView.adapter = adapter
 
         // Leaders come back as one whole list, so load-more is turned off from the start.

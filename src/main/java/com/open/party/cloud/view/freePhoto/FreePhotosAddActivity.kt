@@ -71,7 +71,7 @@ class FreePhotosAddActivity : PhotosCreatorBaseActivity() {
 
         viewModel = FreePhotosViewModel()
 
-        setBizId("")
+        bizId = ""
         setListener()
         initMap()
 

@@ -142,7 +142,7 @@ class FreePhotosAddDoingActivity : PhotosCreatorBaseActivity() {
                 } else {
                     val listImg = ArrayList<String>()
 
-                    for (entity in getImgSelectList()) {
+                    for (entity in imgSelectList) {
                         listImg.add(entity.filePath)
                     }
 

@@ -58,21 +58,21 @@ class AppDownloadMainActivity : AppEventBusTitleBaseActivity() {
             // Compares integer version codes, not names: a server verNumber of 12 against an
             // installed code of 11 offers the update; equal codes report already up to date.
             if (appVersion.verNumber > XUtils.app().appVersionCode) {
-                AppDialog.showDialog(
-                    this, AppDialogConfig()
+                AppDialog.INSTANCE.showDialog(
+                    this, AppDialogConfig(this)
                         .setTitle("新版本升级")
                         .setOk("升级")
                         .setContent(XUtils.string().getNotNullValue(appVersion.updateContent))
                         .setOnClickOk {
                             if (XUtils.string().isNotEmpty(appVersion.filePath)) {
-                                AppUpdater.Builder().serUrl(appVersion.filePath).build(this).start()
+                                AppUpdater.Builder().setUrl(appVersion.filePath).build(this).start()
                             } else {
                                 XUtils.toast().show("地址不可用")
                             }
 
                             // dismiss Dialog
-                            AppDialog.dismissDialog()
-                        }
+                            AppDialog.INSTANCE.dismissDialog()
+                        } as AppDialogConfig
                 )
             } else {
                 XUtils.toast().show("当前已是最新版本")

@@ -100,10 +100,9 @@ class HuanJieGongZuoMainActivity : AppEventBusTitleBaseActivity() {
                     return fragments.size
                 }
 
-                // Returns the prebuilt instance; the list holds nullable entries, so a null here
-                // would reach the pager as a missing page.
-                override fun getItem(arg0: Int): Fragment? {
-                    return fragments[arg0]
+                // Returns the prebuilt instance.
+                override fun getItem(arg0: Int): Fragment {
+                    return fragments[arg0]!!
                 }
             }
 

@@ -114,8 +114,8 @@ class RedMeeting2MainActivity : AppEventBusTitleBaseActivity() {
                     return fragments.size
                 }
 
-                override fun getItem(arg0: Int): Fragment? {
-                    return fragments[arg0]
+                override fun getItem(arg0: Int): Fragment {
+                    return fragments[arg0]!!
                 }
             }
 

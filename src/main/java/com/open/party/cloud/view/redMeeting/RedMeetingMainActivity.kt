@@ -176,8 +176,8 @@ class RedMeetingMainActivity : AppEventBusTitleBaseActivity() {
                     return fragments.size
                 }
 
-                override fun getItem(arg0: Int): Fragment? {
-                    return fragments[arg0]
+                override fun getItem(arg0: Int): Fragment {
+                    return fragments[arg0]!!
                 }
             }
 

@@ -45,7 +45,7 @@ class DkSpeakActivity : AppTitleBaseActivity() {
         bundle.putString("type", "JCDJ_DKDT")
         articleListFragment.arguments = bundle
         fragments.add(articleListFragment)
-        fragments.add(YunKeTangListFragment.getInstance("LECTURE"))
+        fragments.add(YunKeTangListFragment())
         fragments.add(DyfzFragment())
 
         initTab(tabNames, fragments)

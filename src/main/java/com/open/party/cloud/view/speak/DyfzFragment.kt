@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DyfzFragment : AppRecycleViewBaseFragment<PartyDevBean?>(), OnSuperListener<PartyDevBean?> {
+class DyfzFragment : AppRecycleViewBaseFragment<PartyDevBean?>(), OnSuperListener<PartyDevBean> {
     private var currView: View? = null
     /**
      * The inflated view is cached and returned again when the pager recreates this fragment's

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Base for paged exam lists; subclasses decide in showData which events they accept, then call
  * updateAdapter.
  */
-abstract class ExamineBaseListFragment : AppEventBusRecycleViewBaseFragment<CommVo?>(),
-    OnSuperListener<ExamineBean?> {
+abstract class ExamineBaseListFragment : AppEventBusRecycleViewBaseFragment<CommVo>(),
+    OnSuperListener<ExamineBean> {
 
     private var currView: View? = null
     var viewModel: ExamineViewModel? = null

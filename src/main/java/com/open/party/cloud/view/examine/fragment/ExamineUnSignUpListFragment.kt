@@ -54,7 +54,7 @@ class ExamineUnSignUpListFragment : AppEventBusRecycleViewBaseFragment<CommVo>()
 
         this.adapter = ExamineUnSignUpListAdapter(activity)
         loadingRecyclerView.adapter = adapter
-        adapter?.onSuperListener = this
+        adapter?.setOnSuperListener(this)
 
         // Retry puts the tip view back into its loading state before reloading, so the error view
         // does not stay on screen during the request.

@@ -61,7 +61,7 @@ class ArticleDetailsActivity : AppTitleBaseActivity(), AndroidView<ResultInfo<Ap
         val webSettings: WebSettings = webView.settings
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         webSettings.javaScriptEnabled = true
-        webSettings.supportZoom = false
+        webSettings.setSupportZoom(false)
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW

@@ -117,7 +117,7 @@ class DwmsDiaoChaWenJuanListActivity : AppEventBusRecycleViewTitleBaseActivity<D
                     false
                 )
             } else {
-                adapter.data = appPageData.records
+                adapter.setData(appPageData.records)
                 findViewById<LoadingTipView>(R.id.loadingTipView).showContent()
             }
         } else {

@@ -13,6 +13,7 @@ import com.open.party.cloud.model.ExamineBean
 import com.open.party.cloud.view.examine.ExamineDoingActivity
 import com.open.party.cloud.view.examine.adapter.ExamineListAdapter
 import com.open.party.cloud.viewModel.BizViewModel
+import com.open.party.cloud.viewModel.ExamineViewModel
 import com.welnevan.android.utils.XUtils
 import com.welnevan.android.utils.inters.OnSuperListener
 import com.welnevan.rxretrofit.bean.PageVo
@@ -49,7 +50,7 @@ class PeiXunKaoShiListActivity : AppEventBusRecycleViewTitleBaseActivity<CommVo>
         adapter!!.setOnSuperListener(this)
 
         loadingTipView.showLoading("努力加载中")
-        loadingTipView.setRetryListener(onClickListener = View.OnClickListener {
+        loadingTipView.setRetryListener(View.OnClickListener {
             loadingTipView.showLoading("努力加载中")
             refreshData()
         })
@@ -60,6 +61,7 @@ class PeiXunKaoShiListActivity : AppEventBusRecycleViewTitleBaseActivity<CommVo>
         pageReq.pageNo = pageVo.pageNum
         pageReq.pageSize = pageVo.pageSize
         pageReq.data = CommVo()
+        ExamineViewModel().getPeiXunKaoShiListData(pageReq)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

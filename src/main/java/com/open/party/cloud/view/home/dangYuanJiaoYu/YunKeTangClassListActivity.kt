@@ -79,7 +79,7 @@ class YunKeTangClassListActivity : AppEventBusRecycleViewTitleBaseActivity<YunKe
         loadingRecyclerView.setLoadingMoreEnabled(false)
 
         loadingTipView.showLoading("努力加载中")
-        loadingTipView.setRetryListener(onClickListener = View.OnClickListener {
+        loadingTipView.setRetryListener(View.OnClickListener {
             loadingTipView.showLoading("努力加载中")
             refreshData()
         })

@@ -45,8 +45,7 @@ class JuBao12380JuBaoClassActivity : AppTitleBaseActivity(), View.OnClickListene
         area = this.intent.getStringExtra("area") as String
 
         class1 = this.intent.getIntExtra("class1", 0)
-        // Only 0 gives the "report a person" title; any other class1 value gives the unit title.
-        if (class1 == 0) {
+        if (class1 == JB_CLass_Ge_Ren) {
             setViewTitle("举报个人")
         } else {
             setViewTitle("举报单位")

@@ -67,7 +67,7 @@ class ZiShenJianSheLeaderListInfoActivity : AppEventBusRecycleViewTitleBaseActiv
     fun eventBusCallback(result: ResultInfo<ArrayList<LeaderUserBean>>) {
         // Every ResultInfo posted on the bus reaches this subscriber, so events for other requests
         // are dropped here.
-        if (result.eventType != "getRenCaiLeaderListData") {
+        if (result.eventType != "leader") {
             return
         }
 

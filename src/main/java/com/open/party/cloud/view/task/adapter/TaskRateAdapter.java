@@ -52,7 +52,7 @@ public class TaskRateAdapter extends SimpleBaseAdapter<TaskRateEntity, TaskRateA
 
         ViewHolder(View view) {
             // rateTv is never looked up, so it stays null.
-            rateDescTv = (TextView) view.findViewById(R.id.rate_desc_Tv);
+            rateDescTv = (TextView) view.findViewById(R.id.rateDescTv);
             dateTv = (TextView) view.findViewById(R.id.dateTv);
         }
     }

@@ -243,7 +243,7 @@ class ArticleListForMainFragment : AppRecycleViewBaseFragment<ArticleEntity>(), 
         return headerView
     }
 
-    private fun initViewListData(type: String?) {
+    private fun initViewListData(type: String) {
         val req = PageReq<ArticleVo>()
         req.pageNo= 1
         // The banner asks for the first page only, with at most six slides.

@@ -262,7 +262,7 @@ class ZyzHuoDongDetailActivity : AppTitleBaseActivity() {
                         submitBtn.visibility = View.VISIBLE
                         // The item list is only filled when sign-up is possible, so the selection
                         // loop in the submit handler reads whatever list was last set here.
-                        adapterForRequestList!!.data = data.requestDTOList!!
+                        adapterForRequestList!!.setData(data.requestDTOList!!)
                         requestView.visibility = View.VISIBLE
                         signInBtn.visibility = View.GONE
                     }

@@ -141,7 +141,7 @@ class ZyzServiceMainActivity : AppRecycleViewTitleBaseActivity<ArticleVo>(), OnS
                 // On any code other than success or token expiry the list is emptied and shown as
                 // content, with no error tip, so the user sees an empty list.
                 loadingRecyclerView.isLoadingMoreEnabled = false
-                adapter!!.data = ArrayList()
+                adapter!!.setData(ArrayList())
                 loadingTipView.showContent()
             }
         }
@@ -156,11 +156,11 @@ class ZyzServiceMainActivity : AppRecycleViewTitleBaseActivity<ArticleVo>(), OnS
             /***刷新 */
             if (appPageData.records.size == 0) {
                 loadingRecyclerView.isLoadingMoreEnabled = false
-                adapter!!.data = ArrayList()
+                adapter!!.setData(ArrayList())
                 loadingTipView.showContent()
             } else {
                 val received = appPageData.records
-                adapter!!.data = received
+                adapter!!.setData(received)
                 loadingTipView.showContent()
             }
         } else {

@@ -57,7 +57,7 @@ class LeaderListFragment : AppEventBusRecycleViewBaseFragment<LeaderUserBean>() 
     private fun initView() {
         initRecycleLinearView(requireView().findViewById(R.id.loadingRecyclerView))
         // activity may be null if the fragment is detached at this point.
-        adapter = LeaderListAdapter(activity)
+        adapter = LeaderListAdapter(activity!!)
 
         requireView().findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView)
             .setAdapter(adapter)
