@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK (a map renderer and location device, not served here): the map of a MapView; it draws nothing, and with my-location on it reports the fixes of an AMapLocationClient.
+// Stand-in for the AMap SDK (a map renderer and location device, not served here): the map of a MapView; it draws nothing but keeps the points it shows (a test taps them with tapPoint), and with my-location on it reports the fixes of an AMapLocationClient.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -23,6 +23,8 @@ public class AMap {
     private final List<OnMyLocationChangeListener> myLocationListeners = new ArrayList<>();
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private AMapLocationClient locationClient;
+    private final List<MultiPointOverlay> multiPointOverlays = new ArrayList<>();
+    private OnMultiPointClickListener multiPointClickListener;
 
     AMap(Context context) {
         this.context = context;
@@ -80,10 +82,25 @@ public class AMap {
     }
 
     public MultiPointOverlay addMultiPointOverlay(MultiPointOverlayOptions options) {
-        return new MultiPointOverlay();
+        return new MultiPointOverlay(multiPointOverlays);
     }
 
     public void setOnMultiPointClickListener(OnMultiPointClickListener listener) {
+        multiPointClickListener = listener;
+    }
+
+    /** The points of the overlays on the map, as a user sees them drawn. */
+    public List<MultiPointItem> getShownPoints() {
+        List<MultiPointItem> points = new ArrayList<>();
+        for (MultiPointOverlay overlay : multiPointOverlays) {
+            points.addAll(overlay.getItems());
+        }
+        return points;
+    }
+
+    /** A finger on a shown point: the map hands the point to its click listener. */
+    public boolean tapPoint(MultiPointItem point) {
+        return multiPointClickListener != null && multiPointClickListener.onPointClick(point);
     }
 
     public interface OnMyLocationChangeListener {

@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * Horizontal strip of title tabs with an underline under the selected one. Tabs either share
- * the width equally (average) or keep their own width and scroll. A bound ViewPager moves the
- * selection; a tap selects the tab and tells the OnTabListener.
+ * the width equally (average) or keep their own width and scroll. A bound ViewPager starts on the
+ * selected tab and then moves the selection; a tap selects the tab and tells the OnTabListener.
  */
 public class ScrollTab extends HorizontalScrollView {
 
@@ -101,6 +101,7 @@ public class ScrollTab extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager viewPager) {
+        viewPager.setCurrentItem(position, false);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.open.party.cloud.view.login.WelcomeActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,11 +38,16 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the server stand-in once and points the app's base URLs at it. */
+    /**
+     * Starts the server stand-in once and points the app's base URLs at it; as the device would,
+     * it also creates the content provider the manifest declares for Picasso, which Robolectric
+     * leaves to the test.
+     */
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
         }
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.open.party.cloud.com.squareup.picasso");
         System.setProperty("party.server", server.url());
         return server;
     }
@@ -102,7 +110,7 @@ public final class Screens {
         return false;
     }
 
-    /** The texts of the shown TextViews (buttons and edits included), in layout order. */
+    /** The texts of the TextViews a user sees (buttons and edits included), in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
@@ -110,7 +118,7 @@ public final class Screens {
     }
 
     private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView) {
@@ -122,7 +130,11 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                View child = group.getChildAt(i);
+                // a pager shows only the page that sits where it is scrolled to
+                if (!(group instanceof ViewPager) || child.getLeft() == group.getScrollX()) {
+                    collect(child, out);
+                }
             }
         }
     }

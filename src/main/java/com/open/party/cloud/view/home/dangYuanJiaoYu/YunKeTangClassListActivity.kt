@@ -58,6 +58,7 @@ class YunKeTangClassListActivity : AppEventBusRecycleViewTitleBaseActivity<YunKe
 
         // The non-null cast throws if the activity is started without a yunKeInfo extra.
         yunKeInfo = intent.getSerializableExtra("yunKeInfo") as YunKeBean;
+        yunKePlayList = null
 
         viewModel = BizViewModel()
         initView()
