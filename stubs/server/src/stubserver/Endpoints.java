@@ -440,7 +440,12 @@ class Endpoints {
     // ---- party life, tasks, votes, surveys, photo reports -----------------------------------
 
     private void partyWork() {
-        s.post("orgLife/pageAppOrgLifeList", r -> Store.page(Store.filter(db.all("partyLives"), r.pageData()), r.body()));
+        s.post("orgLife/pageAppOrgLifeList", r -> {
+            JSONObject u = r.userOrNull();
+            JSONObject rights = new JSONObject();
+            rights.put("isAdmin", u != null && "PARTY_ADMIN".equals(Store.key(u.get("accountType"))));
+            return new StubServer.WithExtra(Store.page(Store.filter(db.all("partyLives"), r.pageData()), r.body()), rights.toJSONString());
+        });
         s.get("orgLife/get", r -> db.need("partyLives", r.q("id")));
         s.post("orgLife/insertOrgLife", r -> {
             JSONObject u = r.user();
@@ -452,6 +457,10 @@ class Endpoints {
                 throw new Fail("请填写会议名称和类型");
             }
             vo.put("orgName", u.getString("orgName"));
+            JSONArray files = vo.getJSONArray("fileList");
+            for (Object f : files == null ? new JSONArray() : files) {
+                ((JSONObject) f).putIfAbsent("filePath", ((JSONObject) f).getString("url"));
+            }
             vo.put("showList", vo.remove("fileList"));
             vo.put("createUser", u.getString("id"));
             return db.insert("partyLives", vo);
@@ -689,7 +698,17 @@ class Endpoints {
             String id = r.user().getString("id");
             return Store.page(Store.filter(db.where("activitySigns", "userId", id), r.pageData()), r.body());
         });
-        s.get("volunteerMember/getInfo", r -> db.first("volunteers", "userId", r.user().getString("id")));
+        s.get("volunteerMember/getInfo", r -> {
+            JSONObject u = r.user();
+            JSONObject v = db.first("volunteers", "userId", u.getString("id"));
+            if (v != null) {
+                return v;
+            }
+            JSONObject blank = new JSONObject(true);
+            blank.put("name", u.getString("name"));
+            blank.put("phone", u.getString("mainmobile"));
+            return blank;
+        });
         s.post("volunteerOrg/pageAppOrgList", r -> Store.page(Store.filter(teams(db.all("volunteerOrgs"), r.userOrNull()),
                 r.pageData()), r.body()));
         s.get("volunteerOrg/{id}", r -> teams(List.of(db.need("volunteerOrgs", r.pathVar)), r.userOrNull()).get(0));
@@ -745,7 +764,7 @@ class Endpoints {
             JSONObject v = JSONObject.parseObject(a.toJSONString());
             long start = time(a.getString("startTime"));
             long end = time(a.getString("endTime"));
-            v.put("recStatus", now < start ? "1" : now <= end ? "2" : "3");
+            v.put("recStatus", now < start ? "未开始" : now <= end ? "进行中" : "已结束");
             v.put("finishFlag", now > end);
             v.put("inActivity", enrolled(a, u) != null);
             int total = 0;

@@ -86,6 +86,17 @@ public class StubServer {
         }
     }
 
+    /** Data with the text the server sends beside it in the answer's extra field. */
+    static class WithExtra {
+        final Object data;
+        final String extra;
+
+        WithExtra(Object data, String extra) {
+            this.data = data;
+            this.extra = extra;
+        }
+    }
+
     /** Bytes sent as they are, not wrapped in the ResultInfo shape (downloads). */
     static class Raw {
         final int status;
@@ -155,6 +166,10 @@ public class StubServer {
             }
             answer.put("code", SUCCESS);
             answer.put("msg", "操作成功");
+            if (data instanceof WithExtra) {
+                answer.put("extra", ((WithExtra) data).extra);
+                data = ((WithExtra) data).data;
+            }
             answer.put("data", data);
         } catch (Fail f) {
             answer.put("code", f.code);

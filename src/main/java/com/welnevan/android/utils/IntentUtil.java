@@ -14,7 +14,6 @@ import java.io.Serializable;
 public class IntentUtil {
 
     private Context context;
-    private Fragment fragment;
     private Intent intent;
     private int requestCode = -1;
     private boolean finish;
@@ -23,11 +22,6 @@ public class IntentUtil {
         this.context = context;
         this.intent = new Intent(context, cls);
         return this;
-    }
-
-    public IntentUtil openActivity(Fragment fragment, Class<?> cls) {
-        this.fragment = fragment;
-        return openActivity(fragment.requireActivity(), cls);
     }
 
     public IntentUtil putStringExtra(String key, String value) {
@@ -64,10 +58,6 @@ public class IntentUtil {
     }
 
     public void start() {
-        if (fragment != null) {
-            startInFragment(fragment);
-            return;
-        }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (requestCode >= 0) {

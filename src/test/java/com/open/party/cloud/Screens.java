@@ -34,18 +34,25 @@ import stubserver.StubServer;
  */
 public final class Screens {
     private static StubServer server;
+    private static Application serverApp;
 
     private Screens() {
     }
 
     /**
-     * Starts the server stand-in once and points the app's base URLs at it; as the device would,
-     * it also creates the content provider the manifest declares for Picasso, which Robolectric
-     * leaves to the test.
+     * Starts the server stand-in, fresh from its seed for each test (Robolectric gives each test a
+     * new application), and points the app's base URLs at it; as the device would, it also
+     * creates the content provider the manifest declares for Picasso, which Robolectric leaves to
+     * the test.
      */
     public static StubServer server() {
-        if (server == null) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (server == null || serverApp != app) {
+            if (server != null) {
+                server.stop();
+            }
             server = StubServer.start(0);
+            serverApp = app;
         }
         Robolectric.setupContentProvider(PicassoProvider.class, "com.open.party.cloud.com.squareup.picasso");
         System.setProperty("party.server", server.url());

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import cn.melvono.x.model.data.AppPageData
 import cn.melvono.x.model.data.PageReq
 import cn.melvono.x.model.data.ResultInfo
-import cn.welnevan.hussars.parent.AppEventBusRecycleViewBaseFragment
+import cn.melvono.x.parent.AppEventBusRecycleViewBaseFragment
 import cn.welnevan.hussars.views.LoadRecycleViewBaseFragment
 
 import com.open.party.cloud.R

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import cn.melvono.x.model.data.AppPageData
+import cn.melvono.x.model.data.PageReq
 import cn.melvono.x.model.data.ResultInfo
 import cn.melvono.x.parent.AppEventBusRecycleViewTitleBaseActivity
 import cn.welnevan.hussars.views.LoadRecycleViewBaseActivity
@@ -54,7 +55,7 @@ open class EJiaMainActivity : AppEventBusRecycleViewTitleBaseActivity<MsgVo>(),
     }
 
     override fun loadData(pageVo: PageVo<MsgVo>) {
-        // 不需要
+        viewModel.getPartyLifeNoticeList(PageReq<MsgVo>().also { it.pageNo = pageVo.pageNum; it.pageSize = pageVo.pageSize })
     }
 
     private fun initView() {
@@ -246,6 +247,7 @@ open class EJiaMainActivity : AppEventBusRecycleViewTitleBaseActivity<MsgVo>(),
             val list = ArrayList<IconTextBean>()
 
             list.add(IconTextBean(R.drawable.jcdj_dyfw, "党员服务"))
+            list.add(IconTextBean(R.drawable.jcdj_djej, "组织生活"))
             list.add(IconTextBean(R.drawable.zgdt_zgdt, "网上工作调度"))
             // This label has no branch in the click handler, so tapping it runs only the login
             // check.
