@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.open.party.cloud.AppExecutors;
 import com.open.party.cloud.MainActivity;
 import com.open.party.cloud.R;
 import com.open.party.cloud.Screens;
@@ -24,11 +25,13 @@ import cn.melvono.x.model.data.ResultInfo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The steps the class and exam tests share. */
 public final class ExamSteps {
@@ -37,7 +40,7 @@ public final class ExamSteps {
 
     /** Logs a seed user in as the login screen does: the view model's login, then the user kept in the cache. */
     static void login(String phone) {
-        freshEventBus();
+        settle();
         Screens.server();
         LoginReply reply = new LoginReply();
         EventBus.getDefault().register(reply);
@@ -50,10 +53,22 @@ public final class ExamSteps {
     }
 
     /**
-     * A new default EventBus: screens of earlier tests are never destroyed and stay registered, and
-     * some act on any reply (a finished login screen stores whatever a success carries as the user).
+     * Lets the background work of earlier tests end (a login screen opened after a logout on the
+     * disk thread) and starts a new default EventBus: screens of earlier tests are never destroyed
+     * and stay registered, and some act on any reply.
      */
-    static void freshEventBus() {
+    static void settle() {
+        CountDownLatch idle = new CountDownLatch(1);
+        new AppExecutors().diskIO().execute(idle::countDown);
+        try {
+            assertTrue(idle.await(10, TimeUnit.SECONDS));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        Screens.waitFor(() -> false, 50);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped: started by an earlier test's leftovers
+        }
         try {
             Field instance = EventBus.class.getDeclaredField("defaultInstance");
             instance.setAccessible(true);
@@ -82,24 +97,24 @@ public final class ExamSteps {
     }
 
     /** Builds the screen the activity started last. */
-    static <T extends Activity> T next(Activity from) {
-        return ExamSteps.<T>nextScreen(from).get();
-    }
-
     @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> nextScreen(Activity from) {
+    static <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup();
+            return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
     static boolean shows(Activity activity, String text) {
-        return Screens.waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View root, String text) {
+        return Screens.waitFor(() -> find(root, text) != null);
     }
 
     static void type(Activity activity, int id, String text) {
@@ -112,7 +127,7 @@ public final class ExamSteps {
     }
 
     static void tapIn(View root, String text) {
-        assertTrue(text, Screens.waitFor(() -> find(root, text) != null));
+        assertTrue(text, shows(root, text));
         click(find(root, text));
     }
 
@@ -128,17 +143,16 @@ public final class ExamSteps {
 
     /** Clicks what shows the text in the dialog shown last. */
     static void tapInDialog(String text) {
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        click(view);
+        assertTrue(text, dialogShows(text));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
         Screens.waitFor(() -> false, 100);
     }
 
     static boolean dialogShows(String text) {
-        return Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return Screens.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && find(dialog.getWindow().getDecorView(), text) != null;
+        });
     }
 
     /** Types into the first edit field of the dialog shown last. */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 public class MemberCheckTest {
     @After
     public void leaveTheScreensBehind() {
-        ExamSteps.freshEventBus();
+        ExamSteps.settle();
     }
 
     @Test
