@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 import com.open.party.cloud.view.DangJianMainFragment
 import com.open.party.cloud.view.GanBuMainFragment
-import com.open.party.cloud.view.HomeMainFragment
+import com.open.party.cloud.view.HomeMainFragment0101
 import com.open.party.cloud.view.MsgMainFragment
 import com.open.party.cloud.view.OrgMainFragment
 import com.open.party.cloud.view.RenCaiMainFragment
@@ -22,7 +22,7 @@ class MainActivity : MainBaseActivity() {
 
     override fun initTab() {
         val fragments: List<Fragment> = listOf(
-            HomeMainFragment(),
+            HomeMainFragment0101(),
             DangJianMainFragment(),
             GanBuMainFragment(),
             XueXiMainFragment(),

@@ -25,6 +25,7 @@ public class StartTest {
         assertEquals(8, tabs.getChildCount());
         assertEquals(tabs.getChildCount(), main.<androidx.viewpager.widget.ViewPager>findViewById(R.id.mViewPager).getAdapter().getCount());
         assertEquals("首页", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertTrue(Screens.texts(main).containsAll(List.of("时政要闻", "组工动态", "通知公告", "凉都先锋", "他山之石")));
 
         tabs.getChildAt(6).performClick();
         assertEquals(6, main.<androidx.viewpager.widget.ViewPager>findViewById(R.id.mViewPager).getCurrentItem());

@@ -16,6 +16,7 @@ import com.open.party.cloud.view.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,7 @@ public class ArticlesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1200dp")
     public void aGuestWhoSharesIsSentToLogIn() {
         Home.server();
         MainActivity main = Home.startOnTab(0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.open.party.cloud.MainActivity;
 import com.open.party.cloud.R;
@@ -25,14 +24,12 @@ public class LeadersTest {
     @Test
     public void leaderWindowShowsTheLeadersAndExpertServiceTheExperts() {
         Home.server();
-        MainActivity main = Home.startOnTab(0);
-        main.findViewById(R.id.leaderItem).performClick();
-        Activity leaders = Home.next(main);
+        Activity leaders = Robolectric.buildActivity(ZiShenJianSheLeaderListInfoActivity.class).setup().get();
         assertTrue(Home.shows(leaders, "赵志刚"));
         assertTrue(Screens.texts(leaders).contains("区委常委、组织部部长"));
         assertFalse(Screens.texts(leaders).contains("杨明"));
 
-        main.<ViewGroup>findViewById(R.id.alphaIndicator).getChildAt(5).performClick();
+        MainActivity main = Home.startOnTab(5);
         main.findViewById(R.id.zhuanJiaItem).performClick();
         Activity experts = Home.next(main);
         assertTrue(Home.shows(experts, "杨明"));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.open.party.cloud.R;
+import com.open.party.cloud.Screens;
 import com.open.party.cloud.view.redMeeting.HuanJieGongZuoMainActivity;
 import com.open.party.cloud.view.redMeeting.QiYiJiangHuaMainActivity;
 import com.open.party.cloud.view.redMeeting.RedMeeting2MainActivity;
@@ -34,10 +35,20 @@ public class MeetingsTest {
         }
     }
 
+    /** Taps a header icon of the home tab's article list, once the banner's reply has armed it. */
+    private static Activity fromHeaderIcon(Activity main, int icon) {
+        View view = main.findViewById(icon);
+        assertTrue(Screens.waitFor(view::hasOnClickListeners));
+        view.performClick();
+        return Home.next(main);
+    }
+
     @Test
-    public void meetingColumnsShowTheirBannerTabsAndArticles() {
+    public void meetingColumnsOpenFromTheHomeTabWithTheirBannerTabsAndArticles() {
         Home.server();
-        Activity plenary = Robolectric.buildActivity(RedMeetingMainActivity.class).setup().get();
+        Activity main = Home.startOnTab(0);
+        Activity plenary = fromHeaderIcon(main, R.id.hitNews05Icon);
+        assertTrue(plenary instanceof RedMeetingMainActivity);
         assertTrue(Home.shows(plenary, "党的十九届五中全会精神：加强社区党组织阵地建设（1）"));
         assertTrue(Home.shows(plenary, "全会精神轮播：深化模范机关创建（1）"));
         tapBanner(plenary.findViewById(R.id.bannerView));
@@ -45,10 +56,15 @@ public class MeetingsTest {
         assertTrue(Home.shows(slide, "作者："));
         assertTrue(Home.shows(slide, "全会精神轮播：深化模范机关创建（1）"));
 
-        Activity sessions = Robolectric.buildActivity(RedMeeting2MainActivity.class).setup().get();
+        Home.tap(plenary, "党的十九届五中全会精神：加强社区党组织阵地建设（1）");
+        assertTrue(Home.shows(Home.next(plenary), "作者：记者"));
+
+        Activity sessions = fromHeaderIcon(main, R.id.hitNews02Icon);
+        assertTrue(sessions instanceof RedMeeting2MainActivity);
         assertTrue(Home.shows(sessions, "关注民生：以高质量党建引领基层治理（1）"));
 
-        Activity election = Robolectric.buildActivity(HuanJieGongZuoMainActivity.class).setup().get();
+        Activity election = fromHeaderIcon(main, R.id.hitNews03Icon);
+        assertTrue(election instanceof HuanJieGongZuoMainActivity);
         assertTrue(Home.shows(election, "换届政策法规：强化党员教育管理监督（1）"));
         Home.tap(election, "工作动态");
         assertTrue(Home.shows(election, "换届工作动态："));

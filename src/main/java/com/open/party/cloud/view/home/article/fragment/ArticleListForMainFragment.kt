@@ -233,7 +233,7 @@ class ArticleListForMainFragment : AppRecycleViewBaseFragment<ArticleEntity>(), 
         // banner
         val headerView = LoadingRecycleViewHeader.getViewByLayoutId(activity, R.layout.home_fragment_header_view)!!
 
-        bannerView = headerView.findViewById(R.id.nice_banner)
+        bannerView = headerView.findViewById(R.id.bannerView)
 
         hitNews01Icon = headerView.findViewById(R.id.hitNews01Icon)
         hitNews02Icon = headerView.findViewById(R.id.hitNews02Icon)
