@@ -176,6 +176,11 @@ class Endpoints {
 
     // ---- files ----------------------------------------------------------------------------
 
+    /** The file kept under the address whose last part is the name. */
+    private JSONObject fileAt(String name) {
+        return db.first("files", "url", db.base + "/files/" + name);
+    }
+
     private void files() {
         s.post("attachment/upload", r -> {
             Object[] part = r.filePart();
@@ -190,13 +195,14 @@ class Endpoints {
                     ? URLConnection.guessContentTypeFromName(name) : type);
             f.put("ext", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
             db.insert("files", f);
-            f.put("url", db.base + "/files/" + f.getString("id"));
+            // a file server's address ends in the file's own extension, by which the app tells pictures from files
+            f.put("url", db.base + "/files/" + f.getString("id") + (f.getString("ext").isEmpty() ? "" : "." + f.getString("ext")));
             f.put("filePath", f.getString("url"));
             db.blobs.put(f.getString("id"), (byte[]) part[2]);
             return f;
         });
         s.get("files/{id}", r -> {
-            JSONObject f = db.byId("files", r.pathVar);
+            JSONObject f = fileAt(r.pathVar);
             if (f == null) {
                 return new StubServer.Raw(404, "text/plain", "no such file".getBytes());
             }
@@ -205,7 +211,7 @@ class Endpoints {
         });
         s.get("file-view/onlinePreview", r -> {
             String url = r.q("url");
-            JSONObject f = db.byId("files", url.substring(url.lastIndexOf('/') + 1));
+            JSONObject f = fileAt(url.substring(url.lastIndexOf('/') + 1));
             if (f == null) {
                 return new StubServer.Raw(404, "text/html;charset=UTF-8", "<p>文件不存在</p>".getBytes(StandardCharsets.UTF_8));
             }

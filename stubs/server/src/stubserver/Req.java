@@ -31,8 +31,8 @@ class Req {
         String p = ex.getRequestURI().getPath();
         StringBuilder sb = new StringBuilder();
         for (String seg : p.split("/")) {
-            if (!seg.trim().isEmpty()) {
-                sb.append(sb.length() > 0 ? "/" : "").append(seg.trim());
+            if (!seg.isEmpty()) {
+                sb.append(sb.length() > 0 ? "/" : "").append(seg);
             }
         }
         path = sb.toString();

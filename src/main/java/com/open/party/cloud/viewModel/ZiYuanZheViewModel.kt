@@ -369,7 +369,7 @@ class ZiYuanZheViewModel {
     }
 
     /**
-     * This is tagged "getZyzJiFenOrderListData". It is a paged request, unlike
+     * This is tagged "getZyzJiFenOrderListData" followed by the request's inMark. It is a paged request, unlike
      * getZyzJiFenStreetListData, which returns a plain list.
      */
     fun getZyzJiFenOrderListData(pageReq: PageReq<ZyzJiFenBean>) {
@@ -387,12 +387,12 @@ class ZiYuanZheViewModel {
                         ResultInfo.ERROR,
                         ResultInfo.getErrorMsg(e.message)
                     )
-                    result.setEventType("getZyzJiFenOrderListData")
+                    result.setEventType("getZyzJiFenOrderListData" + pageReq.data?.inMark)
                     EventBus.getDefault().post(result)
                 }
 
                 override fun onNext(result: ResultInfo<AppPageData<ZyzJiFenBean>>) {
-                    result.setEventType("getZyzJiFenOrderListData")
+                    result.setEventType("getZyzJiFenOrderListData" + pageReq.data?.inMark)
                     EventBus.getDefault().post(result)
                 }
             })

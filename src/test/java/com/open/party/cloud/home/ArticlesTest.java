@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 
@@ -52,6 +54,8 @@ public class ArticlesTest {
         Home.tap(main, "时政要闻：全面加强干部队伍建设（1）");
         Activity details = Home.next(main);
         assertTrue(Home.shows(details, "作者：记者 周敏"));
+        // each attachment row keeps its own height, so the second shows below the first
+        assertTrue(Screens.texts(details).containsAll(List.of("学习材料汇编.pdf", "学习篇目清单.docx")));
 
         details.findViewById(R.id.titleBarRight1Icon).performClick();
         assertEquals(LoginActivity.class.getName(),

@@ -21,6 +21,8 @@ import com.open.party.cloud.view.home.jiCengDangJian.OrgForCityCommMainListActiv
 import com.open.party.cloud.view.home.jiCengDangJian.org.OrgPartyListMainActivity;
 import com.open.party.cloud.view.home.jiCengDangJian.org.OrgPartyTreeMainActivity;
 
+import cn.welnevan.hussars.map.PoiSelectMapViewActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,8 @@ public class OrgTest {
         Walk.tap(details, "刷新位置");
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals("cn.welnevan.hussars.map.PoiSelectMapViewActivity", pick.getComponent().getClassName());
+        Activity picker = Walk.open(PoiSelectMapViewActivity.class, pick);
+        assertTrue(Walk.shows(picker, "取消") && Walk.shows(picker, "确定"));
 
         shadowOf(details).receiveResult(pick, 200, new Intent()
                 .putExtra("latitude", 26.6).putExtra("longitude", 104.8).putExtra("address", "荷泉社区新址"));

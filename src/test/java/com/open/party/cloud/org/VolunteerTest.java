@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.location.AMapLocationClient;
@@ -19,6 +22,8 @@ import com.open.party.cloud.MainActivity;
 import com.open.party.cloud.R;
 import com.open.party.cloud.Screens;
 import com.open.party.cloud.view.DangJianMainFragment;
+import com.open.party.cloud.view.home.jiCengDangJian.fragment.ZyzJiFenAllListFragment;
+import com.open.party.cloud.view.home.jiCengDangJian.fragment.ZyzJiFenMonthListFragment;
 import com.open.party.cloud.view.home.jiCengDangJian.partyService.ZyzHuoDongListForMeActivity;
 
 import org.junit.After;
@@ -134,6 +139,12 @@ public class VolunteerTest {
         assertTrue(Walk.shows(members, "王晓东"));
     }
 
+    private static String topScore(Activity points, Class<? extends Fragment> tab) {
+        Fragment page = ((FragmentActivity) points).getSupportFragmentManager().getFragments().stream()
+                .filter(tab::isInstance).findFirst().orElseThrow(IllegalStateException::new);
+        return page.requireView().<TextView>findViewById(R.id.score01Tv).getText().toString();
+    }
+
     @Test
     public void pointsRankTheVolunteersOfTheChosenStreet() {
         Walk.login("13800000003");
@@ -141,6 +152,9 @@ public class VolunteerTest {
         Walk.tap(service, "积分统计");
         Activity points = Walk.next(service);
         assertTrue(Walk.shows(points, "吴芳"));
+        // each tab keeps the reply to its own request: 吴芳 has 260 in all and 52 this month
+        assertTrue(Screens.waitFor(() -> "260".equals(topScore(points, ZyzJiFenAllListFragment.class))
+                && "52".equals(topScore(points, ZyzJiFenMonthListFragment.class))));
         Spinner streets = points.findViewById(R.id.streetSpinner);
         assertTrue(Screens.waitFor(() -> streets.getAdapter() != null && streets.getAdapter().getCount() == 5));
 

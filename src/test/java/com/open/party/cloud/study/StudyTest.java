@@ -199,7 +199,7 @@ public class StudyTest {
         tap(exams, "党章党规专题考试");
         Intent exam = shadowOf(exams).getNextStartedActivity();
         assertEquals(ExamineDoingActivity.class.getName(), exam.getComponent().getClassName());
-        assertEquals("e-2", exam.getStringExtra("id"));
+        assertEquals("e-2", exam.getStringExtra("examinationId"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +84,10 @@ public class TaskTest {
         Activity rate = Steps.next(detail);
         assertEquals(RateDetailActivity.class, rate.getClass());
         assertTrue(Steps.shows(rate, "进度描述: 台账已完善八成"));
+        // the picture goes to the grid, the file to the file rows
         assertTrue(Steps.shows(rate, "台账目录.txt"));
+        assertFalse(Screens.texts(rate).contains("ledger.jpg"));
+        assertEquals(1, rate.<GridView>findViewById(R.id.imgGridView).getAdapter().getCount());
     }
 
     @Test

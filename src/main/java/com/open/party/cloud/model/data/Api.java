@@ -167,7 +167,7 @@ public interface Api{
      * @param filePath
      * @return
      */
-    @GET("emp/updatePhoto ")
+    @GET("emp/updatePhoto")
     Observable<ResultInfo<String>> updateUserPhoto(@Query("filePath") String filePath);
 
     /* 修改姓名 */

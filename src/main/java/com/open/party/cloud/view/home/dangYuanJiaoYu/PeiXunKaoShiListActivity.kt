@@ -135,7 +135,7 @@ class PeiXunKaoShiListActivity : AppEventBusRecycleViewTitleBaseActivity<CommVo>
 
         XUtils.intent()
             .openActivity(this, ExamineDoingActivity::class.java)
-            .putStringExtra("id", id)
+            .putStringExtra("examinationId", id)
             .start()
     }
 

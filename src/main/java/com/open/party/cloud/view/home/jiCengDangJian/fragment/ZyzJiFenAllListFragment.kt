@@ -6,6 +6,8 @@ import com.open.party.cloud.model.ZyzJiFenBean
 import com.welnevan.rxretrofit.bean.PageVo
 
 class ZyzJiFenAllListFragment : ZyzJiFenBaseListFragment() {
+    override val inMark = "1"
+
     override fun loadData(pageVo: PageVo<ZyzJiFenBean>) {
         val pageReq = PageReq<ZyzJiFenBean>()
         pageReq.setPageNo(pageVo.getPageNum())
@@ -14,7 +16,7 @@ class ZyzJiFenAllListFragment : ZyzJiFenBaseListFragment() {
         searchData.setOrgId(orgId)
         // Asks the server for the "1" ranking; the month list sends "2", otherwise the two
         // requests are the same.
-        searchData.setInMark("1")
+        searchData.setInMark(inMark)
         pageReq.setData(searchData)
 
         // Relies on onViewCreated having created the view model, so this must not run before the

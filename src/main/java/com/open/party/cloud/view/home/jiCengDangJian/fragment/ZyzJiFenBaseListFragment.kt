@@ -40,6 +40,9 @@ abstract class ZyzJiFenBaseListFragment : AppRecycleViewBaseFragment<ZyzJiFenBea
 
     protected var orgId = ""
 
+    /** The ranking this tab asks for; its replies are tagged with it. */
+    protected abstract val inMark: String
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if attached to any activity other than ZyzJiFenMainActivity.
@@ -127,14 +130,14 @@ abstract class ZyzJiFenBaseListFragment : AppRecycleViewBaseFragment<ZyzJiFenBea
     }
 
     /**
-     * Only events whose eventType is "getZyzJiFenOrderListData" are handled; any other result is
-     * ignored here.
+     * Only events whose eventType is "getZyzJiFenOrderListData" with this tab's inMark are handled;
+     * any other result, the other tab's included, is ignored here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusCallback(resultInfo: ResultInfo<AppPageData<ZyzJiFenBean>>) {
 
         when (resultInfo.eventType) {
-            "getZyzJiFenOrderListData" -> {
+            "getZyzJiFenOrderListData" + inMark -> {
                 hideLoadingDialog()
                 when (resultInfo.code) {
                     ResultInfo.SUCCESS -> {
