@@ -140,9 +140,7 @@ public class VolunteerTest {
     }
 
     private static String topScore(Activity points, Class<? extends Fragment> tab) {
-        Fragment page = ((FragmentActivity) points).getSupportFragmentManager().getFragments().stream()
-                .filter(tab::isInstance).findFirst().orElseThrow(IllegalStateException::new);
-        return page.requireView().<TextView>findViewById(R.id.score01Tv).getText().toString();
+        return Screens.fragment(((FragmentActivity) points).getSupportFragmentManager(), tab).requireView().<TextView>findViewById(R.id.score01Tv).getText().toString();
     }
 
     @Test

@@ -78,9 +78,7 @@ final class Walk {
     /** Starts the app and clicks the view of a main tab that opens a screen; that screen shows. */
     static <T extends Activity> T fromTab(Class<? extends Fragment> tab, int viewId) {
         MainActivity main = start();
-        Fragment page = main.getSupportFragmentManager().getFragments().stream()
-                .filter(tab::isInstance).findFirst().orElseThrow(IllegalStateException::new);
-        page.requireView().findViewById(viewId).performClick();
+        Screens.fragment(main.getSupportFragmentManager(), tab).requireView().findViewById(viewId).performClick();
         return next(main);
     }
 

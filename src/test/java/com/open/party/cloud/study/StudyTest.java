@@ -13,9 +13,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import com.open.party.cloud.MainActivity;
 import com.open.party.cloud.R;
 import com.open.party.cloud.Screens;
@@ -89,15 +86,6 @@ public class StudyTest {
         view[0].performClick();
     }
 
-    private static <F extends Fragment> F fragment(FragmentManager manager, Class<F> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type.getName());
-    }
-
     private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
             return view;
@@ -132,7 +120,7 @@ public class StudyTest {
     public void aCourseVideoFromTheHomeGridIsKeptInTheStudyRecordsOfTheMinePage() {
         login("13800000002");
         MainActivity main = Screens.start(screen -> { });
-        tap(fragment(main.getSupportFragmentManager(), OrgMainFragment.class).requireView(), "凉都云课堂");
+        tap(Screens.fragment(main.getSupportFragmentManager(), OrgMainFragment.class).requireView(), "凉都云课堂");
         Activity courses = next(main, YunKeTangListActivity.class);
         tap(courses, "党章学习（第1讲）");
         Activity course = next(courses, YunKeTangClassListActivity.class);
@@ -179,8 +167,8 @@ public class StudyTest {
         Screens.server();
         LocalCache.logout();
         MainActivity main = Screens.start(screen -> { });
-        XueXiMainFragment learning = fragment(main.getSupportFragmentManager(), XueXiMainFragment.class);
-        View tab = fragment(learning.getChildFragmentManager(), YunKeTangListFragment.class).requireView();
+        XueXiMainFragment learning = Screens.fragment(main.getSupportFragmentManager(), XueXiMainFragment.class);
+        View tab = Screens.fragment(learning.getChildFragmentManager(), YunKeTangListFragment.class).requireView();
         assertTrue(Screens.waitFor(() -> find(tab, "2025-02-15 10:00:00") != null));
         tap(tab, "党章学习（第1讲）");
         assertEquals(LoginActivity.class.getName(),
