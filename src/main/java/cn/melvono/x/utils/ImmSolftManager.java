@@ -41,9 +41,8 @@ public class ImmSolftManager {
             if (view != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//收起键盘
             } else {
-                // This toggles rather than hides, so it can open the keyboard if it is currently
-                // closed.
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);//收起键盘
+                // With no focused view, the window token of the decor view is used to hide it.
+                imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);//收起键盘
             }
         }
     }
