@@ -18,10 +18,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Each call creates a new dialog and overwrites the previous reference without dismissing it.
+     * Each call dismisses any previous dialog before creating a new one.
      * Pair every show with a hide.
      */
     public void showLoadingDialog(String msg) {
+        hideLoadingDialog();
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show(false, msg);
     }
