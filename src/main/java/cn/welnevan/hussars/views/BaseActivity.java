@@ -38,7 +38,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showLoadingDialog(String msg) {
         // Each call makes a new dialog and replaces the field, so one shown earlier and not hidden
-        // is no longer reachable through hideLoadingDialog.
+        // is dismissed first.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show(false, msg);
     }
