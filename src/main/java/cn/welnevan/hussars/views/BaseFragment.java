@@ -19,6 +19,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void  showLoadingDialog(String msg) {
         // getActivity is null when the fragment is not attached, so call this only while attached.
+        hideLoadingDialog();
         loadingDialog = new LoadingDialog(this.getActivity());
         loadingDialog.show(false, msg);
     }
