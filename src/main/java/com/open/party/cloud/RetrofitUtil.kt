@@ -36,7 +36,7 @@ object RetrofitUtil {
         val interceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message 
             ->
             // 不输出token和Cookie的值
-            if (message.startsWith("token:", true) || message.startsWith("Cookie:", true)) {
+            if (message.startsWith("token:", true) || message.startsWith("Cookie:", true) || message.startsWith("Set-Cookie:", true)) {
                 Log.i("header", message.substringBefore(':') + ": ***")
             } else {
                 Log.i("header", message.toString() + "");
