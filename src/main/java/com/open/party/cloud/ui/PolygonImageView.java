@@ -125,13 +125,13 @@ public class PolygonImageView extends AppCompatImageView {
         int padding = isWidth ? getPaddingLeft() + getPaddingRight()
                 : getPaddingTop() + getPaddingBottom();
 
-        // EXACTLY takes the given size; UNSPECIFIED uses bitmap size plus padding capped by the
-        // spec size; AT_MOST uses bitmap size plus padding with no cap.
+        // EXACTLY takes the given size; AT_MOST uses bitmap size plus padding capped by the
+        // spec size; UNSPECIFIED uses bitmap size plus padding with no cap.
         switch (mode) {
             case MeasureSpec.EXACTLY:  // match
                 size = measureW;
                 break;
-            case MeasureSpec.UNSPECIFIED:
+            case MeasureSpec.AT_MOST:
                 // 获得绘制内容的宽高
                 int contentSize = isWidth ? bitmap.getWidth()
                         : bitmap.getHeight();
