@@ -227,7 +227,7 @@ open class OrgMainBaseFragment : AppTitleBaseFragment(), OnSuperListener<IconTex
             }
             "机关国企学校公立医院党建" ->
             {
-                gotoJiChuDangJian(2)
+                gotoJiChuDangJian2(0)
                 return
             }
             "领导之窗" -> {
@@ -256,12 +256,14 @@ open class OrgMainBaseFragment : AppTitleBaseFragment(), OnSuperListener<IconTex
             }
             "意见建议" -> {
                 XUtils.intent().openActivity(activity as Activity, DwmsYiJIanJianYiActivity::class.java).startInFragment(this)
+                return
             }
         }
-        // Opening LoginActivity does not return. The second when still starts the chosen screen,
-        // so for a user without auto-login both activities are started, with the target on top.
+        // Opening LoginActivity returns, so for a user without auto-login only the login screen is
+        // started and the second when is skipped.
         if (!LocalCache.getAutoLogin()) {
             XUtils.intent().openActivity(activity as Activity, LoginActivity::class.java).startInFragment(this)
+            return
         }
         // Labels matched by neither when fall through with no navigation, apart from the possible
         // login screen above.
