@@ -150,12 +150,13 @@ open class OrgMainFragment : OrgMainBaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         // The two party-building items are routed before the login check, so they open without a
-        // saved auto-login. The login check below still runs afterwards and may open LoginActivity
-        // as well.
+        // saved auto-login. Once routed, onClick returns before the login check below.
         if (view == requireView().findViewById<LinearLayout>(R.id.cityDoubleNewItem)) {
             gotoJiChuDangJian(1)
+            return
         } else if (view == requireView().findViewById<LinearLayout>(R.id.dangJianGuoQiItem)) {
             gotoJiChuDangJian2(0)
+            return
         }
 
         // With auto-login off, every click that reaches this point opens LoginActivity and stops,

@@ -1,12 +1,14 @@
 package com.open.party.cloud.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 
@@ -14,7 +16,9 @@ import com.open.party.cloud.MainActivity;
 import com.open.party.cloud.R;
 import com.open.party.cloud.view.home.dangWuMiShu.DwmsDiaoChaWenJuanListActivity;
 import com.open.party.cloud.view.home.dangWuMiShu.DwmsTouPiaoGuanLiListActivity;
+import com.open.party.cloud.view.home.article.ArticleMainActivity;
 import com.open.party.cloud.view.home.dangWuMiShu.DwmsYiJIanJianYiActivity;
+import com.open.party.cloud.view.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +93,28 @@ public class SurveysTest {
         Activity resurvey = openFromList(DwmsDiaoChaWenJuanListActivity.class, "基层党组织服务满意度调查");
         Home.tap(resurvey, "不满意");
         assertEquals("您已经提交过该问卷", submitSurvey(resurvey));
+    }
+
+    /** Only the system's permission request, which names no screen of the app, may be left. */
+    private static void noOtherScreenStarted(Activity main) {
+        for (Intent left = shadowOf(main).getNextStartedActivity(); left != null; left = shadowOf(main).getNextStartedActivity()) {
+            assertNull(left.getComponent());
+        }
+    }
+
+    @Test
+    public void aGuestOpensTheOpenEntriesAndLogsInForTheOthers() {
+        Home.server();
+        MainActivity main = Home.startOnTab(5);
+        Home.tap(main, "意见建议");
+        assertEquals(DwmsYiJIanJianYiActivity.class, Home.next(main).getClass());
+        noOtherScreenStarted(main);
+        main.findViewById(R.id.cityDoubleNewItem).performClick();
+        assertEquals(ArticleMainActivity.class, Home.next(main).getClass());
+        noOtherScreenStarted(main);
+        Home.tap(main, "投票管理");
+        assertEquals(LoginActivity.class, Home.next(main).getClass());
+        noOtherScreenStarted(main);
     }
 
     @Test
