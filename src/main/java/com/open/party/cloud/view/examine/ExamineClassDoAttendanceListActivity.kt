@@ -57,7 +57,7 @@ class ExamineClassDoAttendanceListActivity : AppEventBusRecycleViewTitleBaseActi
         // The worker sleeps one extra second before the loop, so the first update comes about two
         // seconds after the initial text is set.
         thread = Thread {
-            Thread.sleep(1000)
+            try { Thread.sleep(1000) } catch (e: InterruptedException) { return@Thread }
             while (true) {
                 try {
                     Thread.sleep(1000) //间隔1秒
@@ -69,6 +69,7 @@ class ExamineClassDoAttendanceListActivity : AppEventBusRecycleViewTitleBaseActi
                     }
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    break
                 }
             }
         }
@@ -197,6 +198,7 @@ class ExamineClassDoAttendanceListActivity : AppEventBusRecycleViewTitleBaseActi
     override fun onDestroy() {
         super.onDestroy()
 
+        thread?.interrupt()
         thread = null
     }
 
