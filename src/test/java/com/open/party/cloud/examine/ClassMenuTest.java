@@ -133,6 +133,14 @@ public class ClassMenuTest {
         assertTrue(shows(detail, "讲解清楚"));
     }
 
+    /** Gives each of the form's twenty items the same number of stars. */
+    private static void rateEveryItem(Activity form, int stars) {
+        for (int i = 1; i <= 20; i++) {
+            int id = form.getResources().getIdentifier("value" + i, "id", form.getPackageName());
+            form.<ViewGroup>findViewById(id).getChildAt(stars - 1).performClick();
+        }
+    }
+
     @Test
     public void ratesTheSchoolAndTheTraining() {
         ExamSteps.login("13800000001");
@@ -151,6 +159,8 @@ public class ClassMenuTest {
         Activity training = open("项目评估");
         View send = training.findViewById(R.id.titleBarRight1Txt);
         training.<ViewGroup>findViewById(R.id.value2).getChildAt(4).performClick();
+        assertEquals("请给评估项1打分", toastAfter(send::performClick));
+        rateEveryItem(training, 5);
         assertEquals("请输入培训收获", toastAfter(send::performClick));
         type(training, R.id.text_sh_et, "提高了党务工作能力");
         assertEquals("请输入改进描述", toastAfter(send::performClick));

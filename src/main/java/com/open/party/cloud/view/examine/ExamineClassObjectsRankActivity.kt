@@ -164,23 +164,23 @@ class ExamineClassObjectsRankActivity : AppEventBusTitleBaseActivity(), RatingBa
         dto.score4 = findViewById<RatingBarView>(R.id.value4).getStarCount().toString()
         dto.score5 = findViewById<RatingBarView>(R.id.value5).getStarCount().toString()
 
-        if (XUtils.string().isEmpty(dto.score1)) {
+        if (XUtils.string().isEmpty(dto.score1) || dto.score1 == "0") {
             XUtils.toast().show("请给评估项1打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score2)) {
+        if (XUtils.string().isEmpty(dto.score2) || dto.score2 == "0") {
             XUtils.toast().show("请给评估项2打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score3)) {
+        if (XUtils.string().isEmpty(dto.score3) || dto.score3 == "0") {
             XUtils.toast().show("请给评估项3打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score4)) {
+        if (XUtils.string().isEmpty(dto.score4) || dto.score4 == "0") {
             XUtils.toast().show("请给评估项4打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score5)) {
+        if (XUtils.string().isEmpty(dto.score5) || dto.score5 == "0") {
             XUtils.toast().show("请给评估项5打分")
             return
         }
@@ -191,23 +191,23 @@ class ExamineClassObjectsRankActivity : AppEventBusTitleBaseActivity(), RatingBa
         dto.score9 = findViewById<RatingBarView>(R.id.value9).getStarCount().toString()
         dto.score10 = findViewById<RatingBarView>(R.id.value10).getStarCount().toString()
 
-        if (XUtils.string().isEmpty(dto.score6)) {
+        if (XUtils.string().isEmpty(dto.score6) || dto.score6 == "0") {
             XUtils.toast().show("请给评估项6打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score7)) {
+        if (XUtils.string().isEmpty(dto.score7) || dto.score7 == "0") {
             XUtils.toast().show("请给评估项7打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score8)) {
+        if (XUtils.string().isEmpty(dto.score8) || dto.score8 == "0") {
             XUtils.toast().show("请给评估项8打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score9)) {
+        if (XUtils.string().isEmpty(dto.score9) || dto.score9 == "0") {
             XUtils.toast().show("请给评估项9打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score10)) {
+        if (XUtils.string().isEmpty(dto.score10) || dto.score10 == "0") {
             XUtils.toast().show("请给评估项10打分")
             return
         }
@@ -218,23 +218,23 @@ class ExamineClassObjectsRankActivity : AppEventBusTitleBaseActivity(), RatingBa
         dto.score14 = findViewById<RatingBarView>(R.id.value14).getStarCount().toString()
         dto.score15 = findViewById<RatingBarView>(R.id.value15).getStarCount().toString()
 
-        if (XUtils.string().isEmpty(dto.score11)) {
+        if (XUtils.string().isEmpty(dto.score11) || dto.score11 == "0") {
             XUtils.toast().show("请给评估项11打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score12)) {
+        if (XUtils.string().isEmpty(dto.score12) || dto.score12 == "0") {
             XUtils.toast().show("请给评估项12打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score13)) {
+        if (XUtils.string().isEmpty(dto.score13) || dto.score13 == "0") {
             XUtils.toast().show("请给评估项13打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score14)) {
+        if (XUtils.string().isEmpty(dto.score14) || dto.score14 == "0") {
             XUtils.toast().show("请给评估项14打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score15)) {
+        if (XUtils.string().isEmpty(dto.score15) || dto.score15 == "0") {
             XUtils.toast().show("请给评估项15打分")
             return
         }
@@ -245,23 +245,23 @@ class ExamineClassObjectsRankActivity : AppEventBusTitleBaseActivity(), RatingBa
         dto.score19 = findViewById<RatingBarView>(R.id.value19).getStarCount().toString()
         dto.score20 = findViewById<RatingBarView>(R.id.value20).getStarCount().toString()
 
-        if (XUtils.string().isEmpty(dto.score16)) {
+        if (XUtils.string().isEmpty(dto.score16) || dto.score16 == "0") {
             XUtils.toast().show("请给评估项16打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score17)) {
+        if (XUtils.string().isEmpty(dto.score17) || dto.score17 == "0") {
             XUtils.toast().show("请给评估项17打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score18)) {
+        if (XUtils.string().isEmpty(dto.score18) || dto.score18 == "0") {
             XUtils.toast().show("请给评估项18打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score19)) {
+        if (XUtils.string().isEmpty(dto.score19) || dto.score19 == "0") {
             XUtils.toast().show("请给评估项19打分")
             return
         }
-        if (XUtils.string().isEmpty(dto.score20)) {
+        if (XUtils.string().isEmpty(dto.score20) || dto.score20 == "0") {
             XUtils.toast().show("请给评估项20打分")
             return
         }
