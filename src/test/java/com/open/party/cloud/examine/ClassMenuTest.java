@@ -147,9 +147,8 @@ public class ClassMenuTest {
         Activity school = open("办学评估");
         assertTrue(shows(school, "提交"));
         View submit = school.findViewById(R.id.titleBarRight1Txt);
-        assertEquals("请输入总分", toastAfter(submit::performClick));
-        ViewGroup stars = school.findViewById(R.id.value1);
-        stars.getChildAt(3).performClick();
+        assertEquals("请给评估项1打分", toastAfter(submit::performClick));
+        rateEveryItem(school, 4);
         assertEquals("请输入意见", toastAfter(submit::performClick));
         type(school, R.id.text_yj_et, "食宿安排周到");
         submit.performClick();

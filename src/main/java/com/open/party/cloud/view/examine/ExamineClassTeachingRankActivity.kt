@@ -177,27 +177,27 @@ class ExamineClassTeachingRankActivity : AppEventBusTitleBaseActivity(), RatingB
         schoolBxEval.score4  = findViewById<RatingBarView>(R.id.value4).starCount.toString()
         schoolBxEval.score5  = findViewById<RatingBarView>(R.id.value5).starCount.toString()
 
-        if (XUtils.string().isEmpty(schoolBxEval.score1)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score1) || schoolBxEval.score1 == "0") {
             XUtils.toast().show("请给评估项1打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score2)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score2) || schoolBxEval.score2 == "0") {
             XUtils.toast().show("请给评估项2打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score3)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score3) || schoolBxEval.score3 == "0") {
             XUtils.toast().show("请给评估项3打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score4)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score4) || schoolBxEval.score4 == "0") {
             XUtils.toast().show("请给评估项4打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score5)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score5) || schoolBxEval.score5 == "0") {
             XUtils.toast().show("请给评估项5打分")
             return
         }
@@ -208,27 +208,27 @@ class ExamineClassTeachingRankActivity : AppEventBusTitleBaseActivity(), RatingB
         schoolBxEval.score9  = findViewById<RatingBarView>(R.id.value9).starCount.toString()
         schoolBxEval.score10 = findViewById<RatingBarView>(R.id.value10).starCount.toString()
 
-        if (XUtils.string().isEmpty(schoolBxEval.score6)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score6) || schoolBxEval.score6 == "0") {
             XUtils.toast().show("请给评估项6打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score7)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score7) || schoolBxEval.score7 == "0") {
             XUtils.toast().show("请给评估项7打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score8)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score8) || schoolBxEval.score8 == "0") {
             XUtils.toast().show("请给评估项8打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score9)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score9) || schoolBxEval.score9 == "0") {
             XUtils.toast().show("请给评估项9打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score10)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score10) || schoolBxEval.score10 == "0") {
             XUtils.toast().show("请给评估项10打分")
             return
         }
@@ -240,27 +240,27 @@ class ExamineClassTeachingRankActivity : AppEventBusTitleBaseActivity(), RatingB
         schoolBxEval.score14 = findViewById<RatingBarView>(R.id.value14).starCount.toString()
         schoolBxEval.score15 = findViewById<RatingBarView>(R.id.value15).starCount.toString()
 
-        if (XUtils.string().isEmpty(schoolBxEval.score11)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score11) || schoolBxEval.score11 == "0") {
             XUtils.toast().show("请给评估项11打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score12)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score12) || schoolBxEval.score12 == "0") {
             XUtils.toast().show("请给评估项12打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score13)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score13) || schoolBxEval.score13 == "0") {
             XUtils.toast().show("请给评估项13打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score14)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score14) || schoolBxEval.score14 == "0") {
             XUtils.toast().show("请给评估项14打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score15)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score15) || schoolBxEval.score15 == "0") {
             XUtils.toast().show("请给评估项15打分")
             return
         }
@@ -271,27 +271,27 @@ class ExamineClassTeachingRankActivity : AppEventBusTitleBaseActivity(), RatingB
         schoolBxEval.score19 = findViewById<RatingBarView>(R.id.value19).starCount.toString()
         schoolBxEval.score20 = findViewById<RatingBarView>(R.id.value20).starCount.toString()
 
-        if (XUtils.string().isEmpty(schoolBxEval.score16)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score16) || schoolBxEval.score16 == "0") {
             XUtils.toast().show("请给评估项16打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score17)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score17) || schoolBxEval.score17 == "0") {
             XUtils.toast().show("请给评估项17打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score18)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score18) || schoolBxEval.score18 == "0") {
             XUtils.toast().show("请给评估项18打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score19)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score19) || schoolBxEval.score19 == "0") {
             XUtils.toast().show("请给评估项19打分")
             return
         }
 
-        if (XUtils.string().isEmpty(schoolBxEval.score20)) {
+        if (XUtils.string().isEmpty(schoolBxEval.score20) || schoolBxEval.score20 == "0") {
             XUtils.toast().show("请给评估项20打分")
             return
         }
