@@ -444,6 +444,12 @@ class ExamineDoingActivity : AppEventBusTitleBaseActivity() {
         titleBarView.setRight1Txt(time, null)
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun initTimer(lengthOfExamination: Int) {
         // Duration is in minutes, converted to milliseconds with a one-second tick. Example: 30
         // gives 30 * 60 * 1000 = 1,800,000 ms. The product is computed as Int before toLong(), so
