@@ -63,7 +63,6 @@ public class FreePhotosTest {
     @Test
     public void memberPublishesAPhotoReportWithItsPlace() throws Exception {
         Steps.login("13800000002");
-        System.setProperty("party.location", "26.592,104.8311,荷泉社区3号楼东侧");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity mine = Robolectric.buildActivity(MineMainActivity.class).setup().get();
         mine.findViewById(R.id.freePhotosItem).performClick();
@@ -85,6 +84,9 @@ public class FreePhotosTest {
         assertTrue(Steps.shows(add, "荷泉社区"));
         assertEquals("请输入描述内容", Steps.toastAfter(send::performClick));
         Steps.type(add, R.id.describeTv, "社区广场健身器材松动");
+        assertEquals("请先刷新位置信息后提交", Steps.toastAfter(send::performClick));
+        System.setProperty("party.location", "26.592,104.8311,荷泉社区3号楼东侧");
+        add.findViewById(R.id.locRefresh).performClick();
         assertTrue(Steps.shows(add, "荷泉社区3号楼东侧"));
         assertEquals("请上传文件", Steps.toastAfter(send::performClick));
 

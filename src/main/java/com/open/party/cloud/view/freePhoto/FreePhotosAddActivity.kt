@@ -103,12 +103,11 @@ class FreePhotosAddActivity : PhotosCreatorBaseActivity() {
             showLoadingDialog("获取位置中...")
         }
         // The location is fetched once per call; the refresh button calls it again. locationInfo
-        // is kept even when code is non-zero, so submit accepts a failed lookup as long as one
-        // result arrived.
+        // is only stored when code is zero, so submit never receives a failed lookup.
         AMapLocate().locationOnce(this, object : MapCallback<AMapLocationEntity> {
             override fun onSuccess(locInfo: AMapLocationEntity) {
-                locationInfo = locInfo
                 if (locInfo.code == 0) {
+                    locationInfo = locInfo
                     findViewById<TextView>(R.id.locationInfoTv).text = XUtils.string().getNotNullValue(
                         locInfo.address, "无位置信息"
                     )
@@ -120,9 +119,13 @@ class FreePhotosAddActivity : PhotosCreatorBaseActivity() {
                 }
             }
 
-            // On failure nothing is shown and, when tip is true, the loading dialog opened above
-            // is never hidden.
-            override fun onFail(msg: String?) {}
+            // On failure the loading dialog opened above is hidden and the message is shown.
+            override fun onFail(msg: String?) {
+                if (tip) {
+                    hideLoadingDialog()
+                }
+                XUtils.toast().show(XUtils.string().getNotNullValue(msg, "获取失败"))
+            }
         })
 
     }
@@ -150,7 +153,7 @@ class FreePhotosAddActivity : PhotosCreatorBaseActivity() {
             return
         }
 
-        // Null only until the first location callback arrives, including when the lookup failed.
+        // Null until a location lookup succeeds.
         if (locationInfo == null) {
             XUtils.toast().show("请先刷新位置信息后提交")
             return
