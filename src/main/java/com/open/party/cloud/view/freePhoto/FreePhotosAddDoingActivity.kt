@@ -88,7 +88,7 @@ class FreePhotosAddDoingActivity : PhotosCreatorBaseActivity() {
             fileList.add(
                 FreePhotosFileBean(
                     entity.url,
-                    DictionaryBean(" CL", "处理")
+                    DictionaryBean("CL", "处理")
                 )
             )
         }
