@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 
@@ -89,6 +90,20 @@ abstract class PhotosCreatorBaseActivity : AppTitleBaseActivity() {
 
     private var imgPathOri: String = ""
     internal var file: File? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imgPathOri", imgPathOri)
+        outState.putString("bizId", bizId)
+        outState.putString("bizType", bizType)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        imgPathOri = savedInstanceState.getString("imgPathOri") ?: imgPathOri
+        bizId = savedInstanceState.getString("bizId") ?: bizId
+        bizType = savedInstanceState.getString("bizType") ?: bizType
+    }
 
     @Throws(IOException::class)
     private fun createOriImageFile(): File {
