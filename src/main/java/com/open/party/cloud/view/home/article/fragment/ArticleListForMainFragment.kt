@@ -1,5 +1,6 @@
 package com.open.party.cloud.view.home.article.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -83,7 +84,9 @@ class ArticleListForMainFragment : AppRecycleViewBaseFragment<ArticleEntity>(), 
         initRecycleLinearView(view!!.findViewById(R.id.loadingRecyclerView))
 
         // [轮播图]
-        view!!.findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView)!!.addHeaderView(createHeaderView())
+        if (bannerView == null) {
+            view!!.findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView)!!.addHeaderView(createHeaderView())
+        }
 
         adapter = ArticleListAdapter(activity)
         view!!.findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView)!!.adapter = adapter
@@ -192,7 +195,11 @@ class ArticleListForMainFragment : AppRecycleViewBaseFragment<ArticleEntity>(), 
             intent.setAction("android.intent.action.VIEW")
             val content_url = Uri.parse(itemData.source)
             intent.setData(content_url)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                tip("无法打开链接")
+            }
         }
     }
 
@@ -211,12 +218,15 @@ class ArticleListForMainFragment : AppRecycleViewBaseFragment<ArticleEntity>(), 
                 }
             } else {
                 view!!.findViewById<LoadingTipView>(R.id.loadingTipView)!!.showError("数据异常")
+                stopLoading(view!!.findViewById(R.id.loadingRecyclerView), loadType)
             }
 
         } else if (result.code != null && result.code == ResultInfo.TOKEN_OVERDUE) {
             view!!.findViewById<LoadingTipView>(R.id.loadingTipView)!!.showError("Token过期，请重新登录")
+            stopLoading(view!!.findViewById(R.id.loadingRecyclerView), loadType)
         } else {
             view!!.findViewById<LoadingTipView>(R.id.loadingTipView)?.showError(result.msg)
+            stopLoading(view!!.findViewById(R.id.loadingRecyclerView), loadType)
         }
     }
 
