@@ -1,5 +1,6 @@
 package com.open.party.cloud.view.home.article.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -69,11 +70,14 @@ class ArticleListForTodayNewsMainFragment : AppRecycleViewBaseFragment<ArticleEn
                 this.setPageData(result.data)
             } else {
                 requireView().findViewById<LoadingTipView>(R.id.loadingTipView).showError("数据异常")
+                stopLoading(requireView().findViewById(R.id.loadingRecyclerView), loadType)
             }
         } else if (result.code == ResultInfo.TOKEN_OVERDUE) {
             requireView().findViewById<LoadingTipView>(R.id.loadingTipView).showError("Token过期，请重新登录")
+            stopLoading(requireView().findViewById(R.id.loadingRecyclerView), loadType)
         } else {
             requireView().findViewById<LoadingTipView>(R.id.loadingTipView)?.showError(result.msg)
+            stopLoading(requireView().findViewById(R.id.loadingRecyclerView), loadType)
         }
     }
 
@@ -124,7 +128,11 @@ class ArticleListForTodayNewsMainFragment : AppRecycleViewBaseFragment<ArticleEn
             intent.action = "android.intent.action.VIEW"
             val contentUrl = Uri.parse(itemData.source)
             intent.data = contentUrl
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                tip("无法打开链接")
+            }
         }
     }
 
@@ -202,6 +210,11 @@ class ArticleListForTodayNewsMainFragment : AppRecycleViewBaseFragment<ArticleEn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // The cached view already holds its header and adapter from the first call.
+        if (adapter != null) {
+            return
+        }
 
         articleViewModel = ArticleViewModel()
 
