@@ -1,5 +1,6 @@
 package com.open.party.cloud.view.home.article.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -157,7 +158,11 @@ class ArticleListFragment : AppRecycleViewBaseFragment<ArticleEntity>(),
             val uri =
                 Uri.parse(itemData.source)
             intent.data = uri
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                tip("无法打开链接")
+            }
         }
     }
 
@@ -181,13 +186,16 @@ class ArticleListFragment : AppRecycleViewBaseFragment<ArticleEntity>(),
                 setPageData(result.data)
             } else {
                 requireView().findViewById<LoadingTipView>(R.id.loadingTipView).showError("数据异常")
+                stopLoading(requireView().findViewById(R.id.loadingRecyclerView), loadType)
             }
         } else if (result.code == ResultInfo.TOKEN_OVERDUE) {
             requireView().findViewById<LoadingTipView>(R.id.loadingTipView)
                 .showError("Token过期，请重新登录")
+            stopLoading(requireView().findViewById(R.id.loadingRecyclerView), loadType)
         } else {
             requireView().findViewById<LoadingTipView>(R.id.loadingTipView)
                 ?.showError(result.msg)
+            stopLoading(requireView().findViewById(R.id.loadingRecyclerView), loadType)
         }
     }
 
