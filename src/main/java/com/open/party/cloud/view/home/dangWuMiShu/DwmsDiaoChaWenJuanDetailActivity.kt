@@ -86,7 +86,7 @@ class DwmsDiaoChaWenJuanDetailActivity : AppEventBusTitleBaseActivity(), View.On
 //        2：文本
         questionList = data.list
         // A null or empty list renders no questions. Submitting then reaches getResult with
-        // nothing to collect, or hits its non-null assertion if the list is null.
+        // nothing to collect.
         if (questionList != null && questionList!!.isNotEmpty()) {
             for ((index, item) in questionList!!.withIndex()) {
                 var titleTv: TextView? = null
@@ -223,9 +223,9 @@ class DwmsDiaoChaWenJuanDetailActivity : AppEventBusTitleBaseActivity(), View.On
     private fun getResult(): Array<DiaoChaWenJuanResultBean> {
         val answerList = ArrayList<DiaoChaWenJuanResultBean>()
         // Text questions are always added, even with an empty answer. So the array is empty only
-        // when the questionnaire has no text questions and no option is selected. The non-null
-        // assertion assumes the detail response has already filled questionList.
-        questionList!!.forEach {
+        // when the questionnaire has no text questions and no option is selected. A null
+        // questionList, before the detail response arrives, also yields an empty array.
+        questionList?.forEach {
             // 0：单选
             //1：多选
             //2：文本
