@@ -80,6 +80,9 @@ public class SurveysTest {
         assertTrue(Home.shows(vote, "双水社区党委"));
         assertEquals("至少选择一项选项", Home.toastAfter(() -> vote.findViewById(R.id.submitBtn).performClick()));
         Home.tap(vote, "荷泉社区党委");
+        Home.tap(vote, "荷泉社区党委");
+        assertEquals("至少选择一项选项", Home.toastAfter(() -> vote.findViewById(R.id.submitBtn).performClick()));
+        Home.tap(vote, "荷泉社区党委");
         Home.tap(vote, "倮么村党支部");
         assertEquals("投票成功", Home.toastAfter(() -> vote.findViewById(R.id.submitBtn).performClick()));
 

@@ -152,7 +152,7 @@ class DwmsTouPiaoGuanLiDetailActivity : AppEventBusTitleBaseActivity(),
     }
 
     private fun saveTouPiaoGuanLiResult() {
-        if (resultMap.size == 0) {
+        if (!resultMap.containsValue(true)) {
             XUtils.toast().show("至少选择一项选项")
             return
         }
