@@ -38,10 +38,10 @@ class YunKeTangStudyFileActivity : WebViewForFilePreviewActivity() {
         // 初始状态
         this.isStart =intent.getBooleanExtra("isStart",false)
         this.isFinish = intent.getBooleanExtra("isFinish",false)
-        // Both ids are required extras; the cast fails if either is absent. The convenience start
-        // that takes a title and URL sets neither, so it cannot open this screen.
-        this.cmId = intent.getStringExtra("cmId") as String
-        this.learnId = intent.getStringExtra("learnId") as String
+        // Both ids are read from extras and stay empty if absent. The convenience start that takes
+        // a title and URL sets neither.
+        this.cmId = intent.getStringExtra("cmId") ?: ""
+        this.learnId = intent.getStringExtra("learnId") ?: ""
 
         viewModel = StudyViewModel()
 
