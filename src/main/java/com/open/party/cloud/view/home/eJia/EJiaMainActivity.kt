@@ -165,11 +165,12 @@ open class EJiaMainActivity : AppEventBusRecycleViewTitleBaseActivity<MsgVo>(),
                 override fun onClick(position: Int, itemData: IconTextBean?, flag: String?) {
 
                     // Surveys open before the login check, so guests can reach them. The item then
-                    // falls through to the login check, which may open the login screen on top.
+                    // returns without reaching the login check.
                     when (itemData?.text) {
 
                         "调查问卷" -> {
                             XUtils.intent().openActivity(this@EJiaMainActivity, DwmsDiaoChaWenJuanListActivity::class.java).start()
+                            return
                         }
                     }
 
