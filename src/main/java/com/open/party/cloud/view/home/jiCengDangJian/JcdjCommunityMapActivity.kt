@@ -103,7 +103,7 @@ class JcdjCommunityMapActivity : MapViewBaseActivity(), View.OnClickListener {
         // Every ResultInfo list event reaches this subscriber, so only the getCommunityList result
         // redraws the map.
         if (result.eventType == "getCommunityList") {
-            getMapData(result.data)
+            getMapData(result.data ?: ArrayList())
         }
     }
 
