@@ -104,7 +104,7 @@ public class PartyServiceMainListAdapter extends RecyclerView.Adapter<PartyServi
         // The default image is used both while loading and when the load fails, so a recycled row
         // never keeps the previous row's picture.
         Picasso.get()
-                .load(itemData.getImgUrl())
+                .load(XUtils.string().isEmpty(itemData.getImgUrl()) ? null : itemData.getImgUrl())
                 .error(R.drawable.default_img)
                 .placeholder(R.drawable.default_img)
                 .into(holder.imageView);

@@ -104,7 +104,7 @@ public class ZyzTuanDuiMemberListAdapter extends RecyclerView.Adapter<ZyzTuanDui
 
         // The default image serves as both placeholder and error image, so a recycled row never
         // keeps a previous member's photo while loading or after a failed load.
-        Picasso.get().load(itemData.getPhoto())
+        Picasso.get().load(XUtils.string().isEmpty(itemData.getPhoto()) ? null : itemData.getPhoto())
                 .error(R.drawable.icon_default_img)
                 .placeholder(R.drawable.icon_default_img)
                 .into(holder.imageView);

@@ -138,7 +138,7 @@ class ZyzTuanDuiDetailActivity : AppTitleBaseActivity() {
 
         // 2, 图片显示
         Picasso.get()
-            .load(data.filePath)
+            .load(if (XUtils.string().isEmpty(data.filePath)) null else data.filePath)
             .error(R.drawable.icon_default_img)
             .placeholder(R.drawable.icon_default_img)
             .into(imageView)
