@@ -96,8 +96,10 @@ public class ZyzHuoDongListAdapter extends RecyclerView.Adapter<ZyzHuoDongListAd
 
         // 活动图片
         String itemPic = itemData.getImg();
-        // A null or empty image URL is handed straight to Picasso here; there is no empty check as
-        // in the team list.
+        // A null or blank image URL is handed to Picasso as null, so the placeholder is shown.
+        if (itemPic != null && itemPic.trim().isEmpty()) {
+            itemPic = null;
+        }
         Picasso.get().load(itemPic).error(R.drawable.icon_default_img).placeholder(R.drawable.icon_default_img).into(holder.imageView);
 
         String recProgress = XUtils.string().getNotNullValue(itemData.getRecProgress(), "0%");
