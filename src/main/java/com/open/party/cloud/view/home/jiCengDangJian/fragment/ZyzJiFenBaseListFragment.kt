@@ -72,7 +72,9 @@ abstract class ZyzJiFenBaseListFragment : AppRecycleViewBaseFragment<ZyzJiFenBea
 
         initRecycleLinearView(loadingRecyclerView)
 
-        loadingRecyclerView.addHeaderView(createHeaderView())
+        if (image01View == null) {
+            loadingRecyclerView.addHeaderView(createHeaderView())
+        }
 
         adapter = ZyzJiFenListAdapter(activity)
         loadingRecyclerView.adapter = adapter
