@@ -111,11 +111,14 @@ class ZyzSignInListFragment : AppRecycleViewBaseFragment<ZyzKaoQingBean>() {
                         setPageData(data)
                     } else {
                         loadingTipView.showError("数据异常")
+                        stopLoading(loadingRecyclerView, loadType)
                     }
                 } else if (code != null && code == ResultInfo.TOKEN_OVERDUE) {
                     loadingTipView.showError("Token过期，请重新登录")
+                    stopLoading(loadingRecyclerView, loadType)
                 } else {
                     loadingTipView.showError(result.msg)
+                    stopLoading(loadingRecyclerView, loadType)
                 }
             }
         }
