@@ -64,9 +64,10 @@ class ZyzSignInMainFragment : BaseFragment() {
         if (currView == null) {
             currView = inflater.inflate(R.layout.zyz_fragment_singin_main, container, false)
         }
-        // Registers every time the view is created, but unregisters only in onDestroy, so the view
-        // must not be created twice for one instance.
-        EventBus.getDefault().register(this)
+        // Registers once per instance, even if the view is created again; unregisters in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return currView
     }
 
@@ -173,8 +174,10 @@ class ZyzSignInMainFragment : BaseFragment() {
                         }
                     }
 
-                    // On failure the loading dialog is not hidden here.
+                    // On failure the loading dialog is hidden here.
                     override fun onFail(s: String?) {
+                        hideLoadingDialog()
+                        XUtils.toast().show("定位失败，请检查后重试")
                     }
                 })
             }
