@@ -88,10 +88,12 @@ public class OrgDeptMemberListAdapter extends RecyclerView.Adapter<OrgDeptMember
         holder.userNameTv.setText(XUtils.string().getNotNullValue(itemData.getName()));
         holder.phoneNumTv.setText(XUtils.string().getNotNullValue(itemData.getMainmobile()));
 
-        // subTv is only written when a status description exists. Because rows are recycled, a row
-        // without a status can still show the text left over from an earlier member.
+        // subTv shows the status description and is cleared when none exists, so a recycled row
+        // does not keep the text of an earlier member.
         if (itemData.getStatus() != null && XUtils.string().isNotEmpty(itemData.getStatus().getDesc())) {
             holder.subTv.setText(itemData.getStatus().getDesc());
+        } else {
+            holder.subTv.setText("");
         }
 
         // The listener is checked when the row is bound, so it must be set before data is shown.
