@@ -84,7 +84,8 @@ public class PartyMemberListAdapter extends RecyclerView.Adapter<PartyMemberList
         holder.phoneNumTv.setText(XUtils.string().getNotNullValue(itemData.getPhone()));
 
         // The sub label is set only when a party type with a non-empty description exists;
-        // otherwise the recycled view keeps whatever text the previous row left in it.
+        // otherwise it is left empty.
+        holder.subTv.setText("");
         if (itemData.getPartyType() != null) {
             if (XUtils.string().isNotEmpty(itemData.getPartyType().getDesc())) {
                 holder.subTv.setText(itemData.getPartyType().getDesc());
