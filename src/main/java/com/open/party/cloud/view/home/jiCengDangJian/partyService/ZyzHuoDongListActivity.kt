@@ -97,11 +97,14 @@ class ZyzHuoDongListActivity : AppRecycleViewTitleBaseActivity<ZyzHuoDongEntity>
                 setPageData(result.data!!)
             } else {
                 findViewById<LoadingTipView>(R.id.loadingTipView).showError("数据异常")
+                stopLoading(findViewById(R.id.loadingRecyclerView), loadType)
             }
         } else if (ResultInfo.TOKEN_OVERDUE == result.code) {
             findViewById<LoadingTipView>(R.id.loadingTipView).showError("Token过期，请重新登录")
+            stopLoading(findViewById(R.id.loadingRecyclerView), loadType)
         } else {
             findViewById<LoadingTipView>(R.id.loadingTipView).showError(result.msg)
+            stopLoading(findViewById(R.id.loadingRecyclerView), loadType)
         }
     }
 
@@ -136,8 +139,8 @@ class ZyzHuoDongListActivity : AppRecycleViewTitleBaseActivity<ZyzHuoDongEntity>
             findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView).isLoadingMoreEnabled = false
             findViewById<LoadingRecyclerView>(R.id.loadingRecyclerView).setNoMore(true)
         }
-        // Stopping the loading indicator here runs only after a successful non-null page, so error
-        // paths leave it to the tip view.
+        // Stopping the loading indicator here runs after a successful non-null page; error paths
+        // stop it in the bus callback.
         stopLoading(findViewById(R.id.loadingRecyclerView), loadType)
     }
 

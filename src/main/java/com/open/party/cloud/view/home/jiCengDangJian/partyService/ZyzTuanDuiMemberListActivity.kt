@@ -108,11 +108,14 @@ class ZyzTuanDuiMemberListActivity : AppRecycleViewTitleBaseActivity<VolunteerMe
                 setPageData(result.data!!)
             } else {
                 loadingTipView.showError("数据异常")
+                stopLoading(loadingRecyclerView, loadType)
             }
         } else if (ResultInfo.TOKEN_OVERDUE == result.getCode()) {
             loadingTipView.showError("Token过期，请重新登录")
+            stopLoading(loadingRecyclerView, loadType)
         } else {
             loadingTipView.showError(result.getMsg())
+            stopLoading(loadingRecyclerView, loadType)
         }
     }
 
