@@ -58,7 +58,7 @@ class ZyzTuanDuiJoinActivity : AppTitleBaseActivity() {
 
         submitBtn.setOnClickListener {
             // volunteer is filled in by the profile event handled below.
-            doSubmit(volunteer!!)
+            volunteer?.let { doSubmit(it) }
         }
     }
 
