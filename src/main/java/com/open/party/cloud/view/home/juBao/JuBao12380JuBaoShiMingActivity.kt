@@ -50,8 +50,10 @@ class JuBao12380JuBaoShiMingActivity : AppEventBusTitleBaseActivity() {
     }
 
     private fun initTabView() {
-        myInfoFragment = JuBaoMyInfoFragment()
-        otherInfoFragment = JuBaoOtherInfoFragment()
+        myInfoFragment = supportFragmentManager.fragments.filterIsInstance<JuBaoMyInfoFragment>().firstOrNull()
+            ?: JuBaoMyInfoFragment()
+        otherInfoFragment = supportFragmentManager.fragments.filterIsInstance<JuBaoOtherInfoFragment>().firstOrNull()
+            ?: JuBaoOtherInfoFragment()
 
         val titles = listOf("举报人信息", "被举报人信息")
         val fragments = listOf(myInfoFragment!!, otherInfoFragment!!)
