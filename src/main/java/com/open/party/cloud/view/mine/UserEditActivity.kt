@@ -40,10 +40,10 @@ class UserEditActivity : AppEventBusTitleBaseActivity(), View.OnClickListener {
     private fun initView() {
         val loginUser = LocalCache.getLoginUser()
 
-        val nameEt = findViewById<EditText?>(R.id.nameEt)
+        val nameEt = findViewById<EditText>(R.id.nameEt)
         nameEt.setText(XUtils.string().getNotNullValue(loginUser.name))
 
-        val phoneEt = findViewById<EditText?>(R.id.phoneEt)
+        val phoneEt = findViewById<EditText>(R.id.phoneEt)
         phoneEt.setText(XUtils.string().getNotNullValue(loginUser.mainmobile))
     }
 
