@@ -55,6 +55,9 @@ class DyfzFragment : AppRecycleViewBaseFragment<PartyDevBean?>(), OnSuperListene
 
         // The step list loads as a single page, so paging is turned off.
         loadingRecyclerView.setLoadingMoreEnabled(false)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         refreshData()
 
         loadingTipView.showLoading("努力加载中")
@@ -87,6 +90,13 @@ class DyfzFragment : AppRecycleViewBaseFragment<PartyDevBean?>(), OnSuperListene
     override fun onPause() {
         super.onPause()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     /**
