@@ -92,10 +92,10 @@ class RateDetailActivity : AppEventBusTitleBaseActivity(), SimpleBaseAdapter.OnA
             val fileEntity = FileEntity()
             fileEntity.setSubmittedFileName(bean.fileName)
             fileEntity.setFilePath(bean.filePath)
-            // A path with no '.' gives -1 and substring then throws; the extension keeps its dot,
+            // A path with no '.' gives an empty extension; the extension keeps its dot,
             // e.g. "a/b.jpg" gives ".jpg".
             val index0: Int = bean.filePath.lastIndexOf('.')
-            val ext = bean.filePath.substring(index0)
+            val ext = if (index0 >= 0) bean.filePath.substring(index0) else ""
             fileEntity.setExt(ext)
             // The match is a case-sensitive substring test, so ".PNG" counts as a file and ".jpgx"
             // as an image.
