@@ -515,9 +515,8 @@ class BizViewModel {
         // organisations gets only the first 500, and no further page is requested.
         pageReq.pageNo = 1
         pageReq.pageSize = 500
-        // This call takes its headers from ServerConfig.getHeaderTest(), not
-        // ServerConfig.getHeader() as every other method here does.
-        RxRetrofit.init("https://api.partycloud.example/gateway/", ServerConfig.getHeaderTest())
+        // This call takes its headers from ServerConfig.getHeader(), as the other methods here do.
+        RxRetrofit.init("https://api.partycloud.example/gateway/", ServerConfig.getHeader())
             .create(Api::class.java)
             .getPartyOrgList(pageReq)
             .subscribeOn(Schedulers.io())
