@@ -58,6 +58,7 @@ public class LoadingDialog {
             panel.addView(msgTv, lp);
         }
 
+        dismiss();
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(panel);
