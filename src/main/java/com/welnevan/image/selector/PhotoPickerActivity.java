@@ -349,7 +349,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
         Uri uri = uris.get(path);
         File dir = new File(getCacheDir(), "picker");
         dir.mkdirs();
-        File copy = new File(dir, file.getName());
+        File copy = new File(dir, ContentUris.parseId(uri) + "_" + file.getName());
         try {
             InputStream in = getContentResolver().openInputStream(uri);
             if (in == null) {
