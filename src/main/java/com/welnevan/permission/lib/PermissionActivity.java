@@ -29,6 +29,7 @@ public class PermissionActivity extends Activity {
     private boolean showTip;
     private PermissionsUtil.TipInfo tip;
     private boolean requested;
+    private boolean tipShowing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,9 +41,12 @@ public class PermissionActivity extends Activity {
         tip = (PermissionsUtil.TipInfo) intent.getSerializableExtra(KEY_TIP);
         if (savedInstanceState != null) {
             requested = savedInstanceState.getBoolean("requested");
+            tipShowing = savedInstanceState.getBoolean("tip_showing");
         }
         if (permissions == null || permissions.length == 0) {
             finish();
+        } else if (tipShowing && tip != null) {
+            showTipDialog();
         }
     }
 
@@ -50,6 +54,7 @@ public class PermissionActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("requested", requested);
+        outState.putBoolean("tip_showing", tipShowing);
     }
 
     @Override
@@ -82,12 +87,19 @@ public class PermissionActivity extends Activity {
     }
 
     private void showTipDialog() {
+        tipShowing = true;
         new AlertDialog.Builder(this)
                 .setTitle(tip.title)
                 .setMessage(tip.content)
                 .setCancelable(false)
-                .setNegativeButton(tip.cancel, (dialog, which) -> denied())
-                .setPositiveButton(tip.ensure, (dialog, which) -> askAgain())
+                .setNegativeButton(tip.cancel, (dialog, which) -> {
+                    tipShowing = false;
+                    denied();
+                })
+                .setPositiveButton(tip.ensure, (dialog, which) -> {
+                    tipShowing = false;
+                    askAgain();
+                })
                 .show();
     }
 
