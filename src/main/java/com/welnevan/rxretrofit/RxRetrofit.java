@@ -31,7 +31,8 @@ public class RxRetrofit {
 
     /**
      * For downloads: callbacks run on the executor. LogHeaderInterceptor is left off this client
-     * because it reads every body into a String, which would spoil binary files.
+     * because it reads the whole body into memory before the caller gets any of it, so no download
+     * progress could be shown.
      */
     public static Retrofit init(String baseUrl, Executor executor) {
         return init(baseUrl, new OkHttpClient(), executor);

@@ -6,10 +6,10 @@ import com.welnevan.rxretrofit.RxRetrofit;
 import com.welnevan.rxretrofit.auth.AuthHelper;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -54,9 +54,11 @@ public class LogHeaderInterceptor implements Interceptor {
         Request.Builder builder = originalRequest.newBuilder();
 
         if (headerMap != null) {
-            // headers() replaces the whole header set, so any header already on the original
-            // request is dropped whenever a header map was passed in.
-            builder.headers(Headers.of(headerMap));
+            // Each entry of the header map is set on top of the headers already on the original
+            // request.
+            for (Map.Entry<String, String> entry : headerMap.entrySet()) {
+                builder.header(entry.getKey(), entry.getValue());
+            }
         }
 
         Request request = builder.build();
@@ -75,11 +77,14 @@ public class LogHeaderInterceptor implements Interceptor {
 
         MediaType mediaType = null;
         String responseBodyStr = "";
+        byte[] responseBodyBytes = null;
         if (response.body() != null) {
             mediaType = response.body().contentType();
-            // string() reads the whole body into memory and closes it. A large or streaming
+            // bytes() reads the whole body into memory and closes it. A large or streaming
             // download is fully buffered here before anything reaches the caller.
-            responseBodyStr = response.body().string();
+            responseBodyBytes = response.body().bytes();
+            responseBodyStr = new String(responseBodyBytes, mediaType != null
+                    ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
         }
 
         // Logging runs on a new thread, so its output can interleave with later requests. The
@@ -92,9 +97,9 @@ public class LogHeaderInterceptor implements Interceptor {
              * 响应体只能读取一次，前面已将数据流读取了
              * 这里需要重新生成 response 给下游
              */
-            ResponseBody newResponseBody = ResponseBody.create(mediaType, responseBodyStr);
+            ResponseBody newResponseBody = ResponseBody.create(mediaType, responseBodyBytes);
             // The body was already consumed above, so the caller gets a fresh body rebuilt from
-            // the same text and media type.
+            // the same bytes and media type.
             return response.newBuilder().body(newResponseBody).build();
         } else {
             return response;
