@@ -67,7 +67,7 @@ public class TextFlowLayout extends FlowLayout {
     String[] dataArr;
 
     public TextFlowLayout setLabels(String[] tabs) {
-        return setLabels(tabs, null);
+        return setLabels(tabs, itemClickListener);
     }
 
     public TextFlowLayout setLabels(String[] tabs, OnItemClickListener listener) {
@@ -111,6 +111,7 @@ public class TextFlowLayout extends FlowLayout {
                                 positionSelected = finalIndex;
                                 // 点击控件，将其他控件重设样式
                                 singleChoose(positionSelected);
+                                listener.onItemClick(itemTextView, finalIndex, true, flowMaxSelect);
                             } else if (flowSelectType == 1) {
                                 // 如果容器中不包含该数则添加，否则去除
                                 if (choosePositionSet.contains(finalIndex)) {//如果已经包含了
@@ -154,6 +155,9 @@ public class TextFlowLayout extends FlowLayout {
     }
 
     public Integer[] getSelectedKeys() {
+        if (flowSelectType == 0) {
+            return positionSelected >= 0 ? new Integer[]{positionSelected} : new Integer[0];
+        }
         return choosePositionSet.toArray(new Integer[0]);
     }
 
