@@ -1,5 +1,6 @@
 package com.open.party.cloud
 
+import cn.melvono.x.model.data.ResultInfo
 import com.open.party.cloud.model.data.LocalCache
 import com.open.party.cloud.view.login.LoginActivity
 import com.welnevan.android.utils.XUtils
@@ -12,7 +13,7 @@ object TokenToLoginUtil {
     fun isIntentInterceptor(code: Int) {
 
         // These three codes force a new login, unless the login screen is already on top.
-        if ((code == 40011 || code == 40013 || code == 40001) && (ActivityCollector.getTopActivity()
+        if ((code == ResultInfo.TOKEN_OVERDUE || code == 40013 || code == 40001) && (ActivityCollector.getTopActivity()
                 .javaClass.name != "com.open.party.cloud.view.login.LoginActivity")
         ) {
             AppExecutors().diskIO().execute {
@@ -38,7 +39,7 @@ object TokenToLoginUtil {
      */
     fun isIntentToLogin(code: Int) {
 
-        if ((code == 40011 || code == 40013 || code == 40001) && (ActivityCollector.getTopActivity()
+        if ((code == ResultInfo.TOKEN_OVERDUE || code == 40013 || code == 40001) && (ActivityCollector.getTopActivity()
                 .javaClass.name != "com.open.party.cloud.view.login.LoginActivity")
         ) {
             //intent 到登录页面

@@ -180,7 +180,7 @@ abstract class PhotosCreatorBaseActivity : AppTitleBaseActivity() {
 
                     override fun onNext(result: ResultInfo<FileEntity>?) {
                         if (result != null) {
-                            if (result.code == 0) {
+                            if (result.code == ResultInfo.SUCCESS) {
                                 if (result.data != null) {
 
                                     uploadSuccess = true
@@ -242,7 +242,7 @@ abstract class PhotosCreatorBaseActivity : AppTitleBaseActivity() {
                     override fun onNext(result: ResultInfo<Boolean>?) {
                         hideLoadingDialog()
                         if (result != null) {
-                            if (result.code == 0) {
+                            if (result.code == ResultInfo.SUCCESS) {
                                 // Success needs code 0 and a data value of true; a null or false
                                 // data shows the server message instead.
                                 if (result.data != null && result.data!!) {

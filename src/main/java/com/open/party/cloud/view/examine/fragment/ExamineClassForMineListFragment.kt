@@ -124,7 +124,7 @@ open class ExamineClassForMineListFragment : AppEventBusRecycleViewBaseFragment<
             }
         } else if (code != null && code == 40001) {
             requireView().findViewById<LoadingTipView>(R.id.loadingTipView).showError("请重新登录后再使用")
-        } else if (code != null && code == 40011) {
+        } else if (code != null && code == ResultInfo.TOKEN_OVERDUE) {
             requireView().findViewById<LoadingTipView>(R.id.loadingTipView).showError("登录过期，请重新登录")
         } else if (code != null && code == 40013) {
             requireView().findViewById<LoadingTipView>(R.id.loadingTipView).showError("请重新登录后再使用")

@@ -114,7 +114,7 @@ open class ExamineClassesAttendanceListForTodayFragment : AppEventBusRecycleView
                 }
             }
             // These codes and 40015 ask the user to sign in again.
-            40001, 40013, 40011 -> {
+            40001, 40013, ResultInfo.TOKEN_OVERDUE -> {
                 requireView().findViewById<LoadingTipView>(R.id.loadingTipView).showError("请重新登录后再使用")
             }
             40015 -> {

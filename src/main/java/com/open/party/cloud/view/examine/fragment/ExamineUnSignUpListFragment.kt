@@ -110,7 +110,7 @@ class ExamineUnSignUpListFragment : AppEventBusRecycleViewBaseFragment<CommVo>()
             }
             // These four codes all lead to the same re-login message; any other failure shows the
             // server's own message.
-            40011 -> loadingTipView.showError("请重新登录后再使用")
+            ResultInfo.TOKEN_OVERDUE -> loadingTipView.showError("请重新登录后再使用")
             40013 -> loadingTipView.showError("请重新登录后再使用")
             40015 -> loadingTipView.showError("请重新登录后再使用")
             40001 -> loadingTipView.showError("请重新登录后再使用")

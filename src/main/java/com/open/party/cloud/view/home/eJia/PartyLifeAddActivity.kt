@@ -391,9 +391,7 @@ class PartyLifeAddActivity : ImageSelectBaseActivity(), View.OnClickListener {
                     override fun onNext(result: ResultInfo<FileEntity>?) {
                         if (result != null) {
                             val code = result.code
-                            // The upload and delete checks compare against 0 directly, while the
-                            // submit result is compared with ResultInfo.SUCCESS.
-                            if (code == null || code != 0) {
+                            if (code == null || code != ResultInfo.SUCCESS) {
                                 XUtils.toast().show(result.msg)
                             } else {
                                 if (result.data != null) {
@@ -456,7 +454,7 @@ class PartyLifeAddActivity : ImageSelectBaseActivity(), View.OnClickListener {
 
                         if (result != null) {
                             val code = result.code
-                            if (code == null || code != 0) {
+                            if (code == null || code != ResultInfo.SUCCESS) {
                                 XUtils.toast().show(result.msg)
                             } else {
                                 // The list is only shrunk when the call succeeds and the data is
