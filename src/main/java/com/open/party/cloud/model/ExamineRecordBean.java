@@ -4,7 +4,7 @@ package com.open.party.cloud.model;
  * Exam record with nested code/desc types. The doc block below describes fields by their property
  * names.
  */
-public class DD {
+public class ExamineRecordBean {
 
     /**
      * name : 考试名言
