@@ -39,7 +39,7 @@ object RetrofitUtil {
             if (message.startsWith("token:", true) || message.startsWith("Cookie:", true) || message.startsWith("Set-Cookie:", true)) {
                 Log.i("header", message.substringBefore(':') + ": ***")
             } else {
-                Log.i("header", message.toString() + "");
+                Log.i("header", message)
             }
 
         }).setLevel(HttpLoggingInterceptor.Level.BODY)
