@@ -39,9 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showLoadingDialog(String msg) {
         // Each call makes a new dialog and replaces the field, so one shown earlier and not hidden
         // is dismissed first.
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
+        hideLoadingDialog();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show(false, msg);
     }

@@ -95,11 +95,8 @@ public class ZyzHuoDongListAdapter extends RecyclerView.Adapter<ZyzHuoDongListAd
         }
 
         // 活动图片
-        String itemPic = itemData.getImg();
         // A null or blank image URL is handed to Picasso as null, so the placeholder is shown.
-        if (itemPic != null && itemPic.trim().isEmpty()) {
-            itemPic = null;
-        }
+        String itemPic = XUtils.string().isEmpty(itemData.getImg()) ? null : itemData.getImg();
         Picasso.get().load(itemPic).error(R.drawable.icon_default_img).placeholder(R.drawable.icon_default_img).into(holder.imageView);
 
         String recProgress = XUtils.string().getNotNullValue(itemData.getRecProgress(), "0%");
