@@ -14,6 +14,7 @@ import com.open.party.cloud.MainActivity;
 import com.open.party.cloud.R;
 import com.open.party.cloud.Screens;
 import com.open.party.cloud.view.GanBuMainFragment;
+import com.open.party.cloud.view.OrgMainFragment;
 import com.open.party.cloud.view.home.juBao.JuBao12380MainAreaActivity;
 
 import org.junit.Test;
@@ -116,5 +117,20 @@ public class JuBaoTest {
         Activity result = Steps.next(lookUp(areas, "JB202511200001"));
         assertTrue(Steps.shows(result, "被举报单位："));
         assertTrue(Steps.shows(result, "经核查，已对相关人员进行批评教育并责令整改。"));
+    }
+
+    @Test
+    public void theOrganisationTabOpensTheNoticeWithNoRegionChosen() {
+        Screens.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.fragment(main.getSupportFragmentManager(), OrgMainFragment.class)
+                .requireView().findViewById(R.id.juBaoXuZhiItem).performClick();
+        Activity notice = Steps.next(main);
+        notice.<RadioButton>findViewById(R.id.isReadRb).performClick();
+        Steps.tap(notice, "举报个人");
+        Activity kind = Steps.next(notice);
+        Steps.tap(kind, "匿名举报");
+        Activity form = Steps.next(kind);
+        assertEquals("所在地区不能为空", Steps.toastAfter(() -> Steps.tap(form, "提交")));
     }
 }

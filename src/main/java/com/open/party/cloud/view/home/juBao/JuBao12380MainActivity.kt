@@ -8,8 +8,8 @@ import com.open.party.cloud.model.JuBaoChaXunBean
 import com.welnevan.android.utils.XUtils
 
 /**
- * Kept but superseded: this screen opens the notice page without an "area" extra, while the next
- * screen expects one.
+ * Kept but superseded: this screen opens the notice page without an "area" extra, so no region is
+ * chosen.
  */
 @Deprecated(message = "被JuBao12380MainAreaActivity代替")
 class JuBao12380MainActivity : AppTitleBaseActivity() {

@@ -24,9 +24,9 @@ class JuBao12380RuXuZhiActivity : AppTitleBaseActivity(), View.OnClickListener {
 
         setViewTitle("举报须知")
 
-        // The "area" extra must be present; a missing extra makes the !! throw and the screen
-        // fails to open.
-        this.area = intent.getStringExtra("area")!!
+        // The entries that open this notice without a region give no "area" extra. It is then
+        // empty, as the region list leaves it for an unknown item, and a report form refuses it.
+        this.area = intent.getStringExtra("area") ?: ""
         viewModel = BizViewModel()
 
         findViewById<TextView>(R.id.submitBtn01).setOnClickListener(this);
