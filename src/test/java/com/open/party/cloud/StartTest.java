@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.open.party.cloud.view.TempMainFragment;
 import com.welnevan.tab.weiXin.AlphaTabsIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -32,5 +35,14 @@ public class StartTest {
         assertTrue(tabs.getChildAt(6).isSelected());
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("我的"));
+    }
+
+    @Test
+    public void theMainPageComesBackWhenTheSystemRecreatesIt() {
+        Screens.server();
+        ActivityController<MainActivity> page = Robolectric.buildActivity(MainActivity.class).setup();
+        page.recreate();
+        TempMainFragment services = Screens.fragment(page.get().getSupportFragmentManager(), TempMainFragment.class);
+        assertEquals("服务", services.requireView().<TextView>findViewById(R.id.titleBarCenter).getText().toString());
     }
 }

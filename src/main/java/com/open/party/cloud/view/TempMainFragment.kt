@@ -10,10 +10,14 @@ import cn.melvono.x.parent.AppTitleBaseFragment
 import com.open.party.cloud.R
 
 /**
- * The title is taken only through the constructor, so a system-recreated instance that needs a
- * no-argument constructor cannot be built this way.
+ * The title given to the constructor is kept in the arguments, so an instance that the system
+ * recreates with the no-argument constructor shows it too.
  */
-class TempMainFragment(private val titleTxt: String) : AppTitleBaseFragment() {
+class TempMainFragment() : AppTitleBaseFragment() {
+    constructor(titleTxt: String) : this() {
+        arguments = Bundle().apply { putString("titleTxt", titleTxt) }
+    }
+
     private var currView: View? = null
 
     override fun onCreateView(
@@ -31,6 +35,6 @@ class TempMainFragment(private val titleTxt: String) : AppTitleBaseFragment() {
 
         // Runs on every view creation, so the title is set again even when the cached root is
         // reused.
-        setViewTitle(view, this.titleTxt)
+        setViewTitle(view, requireArguments().getString("titleTxt"))
     }
 }

@@ -21,12 +21,14 @@ import com.amap.api.location.AMapLocationClient;
 import com.open.party.cloud.R;
 import com.open.party.cloud.Screens;
 import com.open.party.cloud.view.examine.ExamineClassDoAttendanceActivity;
+import com.open.party.cloud.view.examine.ExamineClassExamineListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +46,19 @@ public class ClassMenuTest {
         tap(exams, "班级服务");
         tapInDialog(entry);
         return next(exams);
+    }
+
+    @Test
+    public void theMenuStaysUsableWhenTheSystemRecreatesTheScreen() {
+        ExamSteps.login("13800000001");
+        Activity classes = ClassesTest.myClasses().get();
+        tap(classes, "2025年度基层党组织书记培训班");
+        ActivityController<ExamineClassExamineListActivity> exams = Robolectric.buildActivity(
+                ExamineClassExamineListActivity.class, shadowOf(classes).getNextStartedActivity()).setup();
+        tap(exams.get(), "班级服务");
+        exams.recreate();
+        tapInDialog("班级成员");
+        assertTrue(shows(next(exams.get()), "李红梅"));
     }
 
     @Test

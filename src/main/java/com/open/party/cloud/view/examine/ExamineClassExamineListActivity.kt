@@ -43,9 +43,11 @@ class ExamineClassExamineListActivity : AppEventBusRecycleViewTitleBaseActivity<
     /**
      * Bottom menu whose items open class pages, each keyed by the class id and some also by the
      * class name. It reads the activity's examineClass at click time, so it must only be shown
-     * after onCreate has set it.
+     * after onCreate has set it. The activity is the one it is shown in, so the system can
+     * recreate it with no arguments.
      */
-    class ShareBottomDialog(private val thisActivity: ExamineClassExamineListActivity) : BaseBottomDialog() {
+    class ShareBottomDialog : BaseBottomDialog() {
+        private val thisActivity get() = requireActivity() as ExamineClassExamineListActivity
 
         override fun getDialogLayoutRes(): Int {
             return R.layout.examine_class_dialog_layout
@@ -119,7 +121,7 @@ class ExamineClassExamineListActivity : AppEventBusRecycleViewTitleBaseActivity<
     }
 
     private fun showBottomView() {
-        ShareBottomDialog(this).show(supportFragmentManager)
+        ShareBottomDialog().show(supportFragmentManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
