@@ -24,6 +24,10 @@ public abstract class LoadRecycleViewBaseFragment<T>  extends BaseFragment{
      */
     private int pageNo = 1;
     /**
+     * The list's row count when the last load-more was asked for; -1 after a refresh.
+     */
+    private int rowsAtLoadMore = -1;
+    /**
      * The list most recently passed to an init method. Offline early returns use it to end the
      * spinner, so it is null until an init method has been called.
      */
@@ -178,6 +182,7 @@ public abstract class LoadRecycleViewBaseFragment<T>  extends BaseFragment{
         loadType = LoadType.REFRESH;
         // pageNo is reset before the request is built, so a refresh always fetches page 1.
         pageNo = 1;
+        rowsAtLoadMore = -1;
         loadData(getInitPageVo(pageNo));
     }
 
@@ -190,9 +195,13 @@ public abstract class LoadRecycleViewBaseFragment<T>  extends BaseFragment{
         }
 
         loadType = LoadType.LOAD_MORE;
-        // pageNo is advanced before the request, and nothing here rolls it back if loadData fails.
-        // A failed page is then skipped by the next load-more unless the subclass adjusts it.
-        pageNo += 1;
+        // A page that added no rows to the list (its request failed) is asked for again; otherwise
+        // the next page is.
+        int rows = currRecyclerView.getAdapter() == null ? 0 : currRecyclerView.getAdapter().getItemCount();
+        if (rows != rowsAtLoadMore) {
+            pageNo += 1;
+        }
+        rowsAtLoadMore = rows;
         loadData(getInitPageVo(pageNo));
     }
 

@@ -20,6 +20,10 @@ import com.welnevan.widget.loadingRecyclerView.widgets.SmoothScrollLayoutManager
 public abstract class LoadRecycleViewTitleBaseActivity<T> extends TitleBaseActivity {
 
     private int pageNo = 1;
+    /**
+     * The list's row count when the last load-more was asked for; -1 after a refresh.
+     */
+    private int rowsAtLoadMore = -1;
     private LoadingRecyclerView currRecyclerView;
     protected LoadType loadType = LoadType.REFRESH;
 
@@ -169,6 +173,7 @@ public abstract class LoadRecycleViewTitleBaseActivity<T> extends TitleBaseActiv
         loadType = LoadType.REFRESH;
         // A refresh always restarts at page 1.
         pageNo = 1;
+        rowsAtLoadMore = -1;
         loadData(getInitPageVo(pageNo));
     }
 
@@ -181,9 +186,13 @@ public abstract class LoadRecycleViewTitleBaseActivity<T> extends TitleBaseActiv
         }
 
         loadType = LoadType.LOAD_MORE;
-        // pageNo is incremented before loading and is not restored on failure, so a failed page is
-        // skipped by the next load-more.
-        pageNo += 1;
+        // A page that added no rows to the list (its request failed) is asked for again; otherwise
+        // the next page is.
+        int rows = currRecyclerView.getAdapter() == null ? 0 : currRecyclerView.getAdapter().getItemCount();
+        if (rows != rowsAtLoadMore) {
+            pageNo += 1;
+        }
+        rowsAtLoadMore = rows;
         loadData(getInitPageVo(pageNo));
     }
 

@@ -22,9 +22,14 @@ public abstract class LoadRecycleViewBaseActivity<T> extends TitleBaseActivity {
     private LoadingRecyclerView currRecyclerView;
 
     /**
-     * Page numbers start at 1; refresh resets to 1 and each load-more adds one.
+     * Page numbers start at 1; refresh resets to 1 and a load-more adds one once the page before
+     * it added rows.
      */
     private int pageNo = 1;
+    /**
+     * The list's row count when the last load-more was asked for; -1 after a refresh.
+     */
+    private int rowsAtLoadMore = -1;
 
     // 加载类型
     public enum LoadType {
@@ -192,6 +197,7 @@ public abstract class LoadRecycleViewBaseActivity<T> extends TitleBaseActivity {
 
         loadType = LoadType.REFRESH;
         pageNo = 1;
+        rowsAtLoadMore = -1;
         loadData(getInitPageVo(pageNo));
     }
 
@@ -206,9 +212,13 @@ public abstract class LoadRecycleViewBaseActivity<T> extends TitleBaseActivity {
         }
 
         loadType = LoadType.LOAD_MORE;
-        // pageNo rises before the request and is not rolled back if loadData fails, so a failed
-        // page is skipped; e.g. page 3 fails, the next load-more asks for 4.
-        pageNo++;
+        // A page that added no rows to the list (its request failed) is asked for again; otherwise
+        // the next page is.
+        int rows = currRecyclerView.getAdapter() == null ? 0 : currRecyclerView.getAdapter().getItemCount();
+        if (rows != rowsAtLoadMore) {
+            pageNo++;
+        }
+        rowsAtLoadMore = rows;
         loadData(getInitPageVo(pageNo));
     }
 

@@ -20,9 +20,14 @@ public abstract class LoadRecycleViewBaseFragment<T> extends BaseFragment {
     private LoadingRecyclerView currRecyclerView;
 
     /**
-     * Starts at 1, reset to 1 by refreshData and raised by one on each loadMoreData.
+     * Starts at 1, reset to 1 by refreshData and raised by one on each loadMoreData that follows a
+     * page which added rows.
      */
     private int pageNo = 1;
+    /**
+     * The list's row count when the last load-more was asked for; -1 after a refresh.
+     */
+    private int rowsAtLoadMore = -1;
 
     // 加载类型
     public enum LoadType {
@@ -182,6 +187,7 @@ public abstract class LoadRecycleViewBaseFragment<T> extends BaseFragment {
 
         loadType = LoadType.REFRESH;
         pageNo = 1;
+        rowsAtLoadMore = -1;
         loadData(getInitPageVo(pageNo));
     }
 
@@ -195,9 +201,13 @@ public abstract class LoadRecycleViewBaseFragment<T> extends BaseFragment {
         }
 
         loadType = LoadType.LOAD_MORE;
-        // Incremented before loading and never restored on failure; a failed page is not asked for
-        // again.
-        pageNo++;
+        // A page that added no rows to the list (its request failed) is asked for again; otherwise
+        // the next page is.
+        int rows = currRecyclerView.getAdapter() == null ? 0 : currRecyclerView.getAdapter().getItemCount();
+        if (rows != rowsAtLoadMore) {
+            pageNo++;
+        }
+        rowsAtLoadMore = rows;
         loadData(getInitPageVo(pageNo));
     }
 
