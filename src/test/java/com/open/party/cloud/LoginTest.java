@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.open.party.cloud.model.UserEntity;
 import com.open.party.cloud.model.data.LocalCache;
 import com.open.party.cloud.view.login.LoginActivity;
+import com.open.party.cloud.viewModel.BaseViewModel;
 
+import cn.melvono.x.model.data.ResultInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,5 +51,28 @@ public class LoginTest {
         assertFalse(LocalCache.getToken().isEmpty());
         assertEquals("李红梅", LocalCache.getLoginUser().getName());
         assertTrue(LocalCache.getAutoLogin());
+    }
+
+    public static final class TokenReply {
+        boolean came;
+
+        @Subscribe
+        public void onReply(ResultInfo<UserEntity> result) {
+            came |= "updateToken".equals(result.getEventType());
+        }
+    }
+
+    @Test
+    public void theMainPageRefreshingItsTokenLogsNoOneInOnTheLoginScreen() {
+        Screens.server();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TokenReply reply = new TokenReply();
+        EventBus.getDefault().register(reply);
+        new BaseViewModel().updateToken("13800000002", "123456");
+        assertTrue(Screens.waitFor(() -> reply.came));
+        EventBus.getDefault().unregister(reply);
+
+        assertFalse(activity.isFinishing());
+        assertFalse(LocalCache.getAutoLogin());
     }
 }

@@ -63,8 +63,8 @@ class ZiYuanZheViewModel {
     }
 
     /**
-     * Both outcomes here are posted without an event type. A subscriber can tell them apart from
-     * other ResultInfo events only by its own means.
+     * Both outcomes are tagged "getZyzTuanDuiMemberListData", so the member list can tell them
+     * apart from other ResultInfo events.
      */
     fun getZyzTuanDuiMemberListData(pageReq: PageReq<ZyzTuanDuiVo>) {
         RxRetrofit.init("https://www.party-platform.example/api/", ServerConfig.getHeader())
@@ -83,17 +83,19 @@ class ZiYuanZheViewModel {
                     // Errors are wrapped as a ResultInfo with the ERROR code and a message from
                     // getErrorMsg, so subscribers handle failure and success through the same
                     // event shape.
+                    result.setEventType("getZyzTuanDuiMemberListData")
                     EventBus.getDefault().post(result)
                 }
 
                 override fun onNext(result: ResultInfo<AppPageData<VolunteerMemberEntity>>) {
+                    result.setEventType("getZyzTuanDuiMemberListData")
                     EventBus.getDefault().post(result)
                 }
             })
     }
 
     /**
-     * Both the error and the success result are posted with no event type.
+     * Both the error and the success result are tagged "getZyzTuanDuiDetail".
      */
     fun getZyzTuanDuiDetail(teamId: String) {
         RxRetrofit.init("https://www.party-platform.example/api/", ServerConfig.getHeader())
@@ -111,10 +113,12 @@ class ZiYuanZheViewModel {
                         ResultInfo.ERROR,
                         ResultInfo.getErrorMsg(e.message)
                     )
+                    info.setEventType("getZyzTuanDuiDetail")
                     EventBus.getDefault().post(info)
                 }
 
                 override fun onNext(result: ResultInfo<ZyzTuanDuiEntity>) {
+                    result.setEventType("getZyzTuanDuiDetail")
                     EventBus.getDefault().post(result)
                 }
 

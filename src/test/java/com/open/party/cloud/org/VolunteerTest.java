@@ -21,10 +21,18 @@ import com.amap.api.location.AMapLocationClient;
 import com.open.party.cloud.MainActivity;
 import com.open.party.cloud.R;
 import com.open.party.cloud.Screens;
+import com.open.party.cloud.model.ZyzTuanDuiEntity;
 import com.open.party.cloud.view.DangJianMainFragment;
 import com.open.party.cloud.view.home.jiCengDangJian.fragment.ZyzJiFenAllListFragment;
 import com.open.party.cloud.view.home.jiCengDangJian.fragment.ZyzJiFenMonthListFragment;
 import com.open.party.cloud.view.home.jiCengDangJian.partyService.ZyzHuoDongListForMeActivity;
+import com.open.party.cloud.viewModel.ZiYuanZheViewModel;
+
+import cn.melvono.x.model.data.PageReq;
+import cn.melvono.x.model.data.ResultInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class VolunteerTest {
@@ -53,6 +65,8 @@ public class VolunteerTest {
         Activity service = servicePage();
         Walk.tap(service, "活动榜");
         Activity activities = Walk.next(service);
+        assertTrue(Walk.shows(activities, "文明交通劝导"));
+        otherRepliesArrive();
         Walk.tap(activities, "文明交通劝导");
         Activity detail = Walk.next(activities);
         assertTrue(Walk.shows(detail, "路口劝导员"));
@@ -91,6 +105,8 @@ public class VolunteerTest {
         attendance.findViewById(R.id.timeListView).performClick();
         Intent asked = shadowOf(attendance).getNextStartedActivity();
         Activity slots = Walk.open(com.open.party.cloud.view.home.jiCengDangJian.TimePlanListActivity.class, asked);
+        assertTrue(Walk.shows(slots, "09:00 - 12:00"));
+        otherRepliesArrive();
         Walk.tap(slots, "09:00 - 12:00");
         assertTrue(slots.isFinishing());
         shadowOf(attendance).receiveResult(asked, shadowOf(slots).getResultCode(), shadowOf(slots).getResultIntent());
@@ -137,6 +153,31 @@ public class VolunteerTest {
         Walk.tap(team, "成员");
         Activity members = Walk.next(team);
         assertTrue(Walk.shows(members, "王晓东"));
+        otherRepliesArrive();
+        assertTrue(Walk.shows(members, "王晓东"));
+    }
+
+    /** Replies to requests of other screens come back while the screen in front shows its list. */
+    private static void otherRepliesArrive() {
+        Replies replies = new Replies();
+        EventBus.getDefault().register(replies);
+        PageReq<ZyzTuanDuiEntity> teams = new PageReq<>();
+        teams.setPageNo(1);
+        teams.setPageSize(20);
+        teams.setData(new ZyzTuanDuiEntity());
+        new ZiYuanZheViewModel().getZyzTuanDuiListData(teams);
+        new ZiYuanZheViewModel().getZyzJiFenStreetListData();
+        assertTrue(Screens.waitFor(() -> replies.types.containsAll(List.of("getZyzTuanDuiListData", "getZyzJiFenStreetListData"))));
+        EventBus.getDefault().unregister(replies);
+    }
+
+    public static final class Replies {
+        final Set<String> types = new HashSet<>();
+
+        @Subscribe
+        public void onReply(ResultInfo<?> result) {
+            types.add(result.getEventType());
+        }
     }
 
     private static String topScore(Activity points, Class<? extends Fragment> tab) {

@@ -95,6 +95,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveStudentEventBus(resultInfo: ResultInfo<UserEntity>) {
+        if ("doLogin" != resultInfo.eventType) return
         hideLoadingDialog()
         if (resultInfo.code != null && resultInfo.code!!.toInt() == ResultInfo.SUCCESS) {
             LocalCache.setLoginUser(resultInfo.data)

@@ -76,6 +76,8 @@ class TimePlanListActivity : AppEventBusRecycleViewTitleBaseActivity<TimeBean>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusCallback(result: ResultInfo<ArrayList<TimeBean>>) {
+        // Every ResultInfo posted on the bus arrives here, so only the time list reply is handled.
+        if ("getTimeListData" != result.eventType) return
 
         if (result.code == ResultInfo.SUCCESS) {
             if (result.data != null && result.data.size > 0) {

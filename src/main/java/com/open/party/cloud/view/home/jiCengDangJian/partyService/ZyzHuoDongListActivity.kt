@@ -87,11 +87,13 @@ class ZyzHuoDongListActivity : AppRecycleViewTitleBaseActivity<ZyzHuoDongEntity>
     }
 
     /**
-     * There is no eventType filter, so any ResultInfo<AppPageData<...>> posted on the bus while
-     * this screen is resumed is taken as this list's result.
+     * Every ResultInfo posted on the bus while this screen is resumed arrives here, so only the
+     * activity list reply is handled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusCallback(result: ResultInfo<AppPageData<ZyzHuoDongEntity>>) {
+        if ("getHuoDongListData" != result.eventType) return
+
         if (ResultInfo.SUCCESS == result.code) {
             if (result.data != null) {
                 setPageData(result.data!!)

@@ -103,6 +103,7 @@ class ZyzTuanDuiDetailActivity : AppTitleBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusCallback(result: ResultInfo<ZyzTuanDuiEntity>) {
+        if ("getZyzTuanDuiDetail" != result.eventType) return
         // The dialog and the refresh spinner are closed before the code is checked, so they never
         // stay open, even on failure.
         hideLoadingDialog()

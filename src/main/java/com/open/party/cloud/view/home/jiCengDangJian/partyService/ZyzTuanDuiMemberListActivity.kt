@@ -101,8 +101,10 @@ class ZyzTuanDuiMemberListActivity : AppRecycleViewTitleBaseActivity<VolunteerMe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusCallback(result: ResultInfo<AppPageData<VolunteerMemberEntity>>) {
-        // No event-type check is made, so any ResultInfo event received while resumed is treated
-        // as this member list.
+        // Any ResultInfo event received while resumed arrives here, so only the member list reply
+        // is handled.
+        if ("getZyzTuanDuiMemberListData" != result.eventType) return
+
         if (ResultInfo.SUCCESS == result.getCode()) {
             if (result.data != null) {
                 setPageData(result.data!!)
