@@ -13,6 +13,7 @@ import com.open.party.cloud.view.home.dangWuMiShu.DwmsDiaoChaWenJuanListActivity
 import com.open.party.cloud.view.home.dangWuMiShu.DwmsTouPiaoGuanLiListActivity
 import com.open.party.cloud.view.home.dangWuMiShu.DwmsYiJIanJianYiActivity
 import com.open.party.cloud.view.home.dangYuanJiaoYu.YunKeTangListActivity
+import com.open.party.cloud.view.home.eJia.EJiaMainActivity
 import com.open.party.cloud.view.home.gongwuyuanguanli.BizGuideListMainActivity
 import com.open.party.cloud.view.home.jiCengDangJian.DyfzMainActivity
 import com.open.party.cloud.view.home.jiCengDangJian.JcdjCommunityMapActivity
@@ -72,8 +73,8 @@ open class HomeMainBaseFragment1011 : Fragment(), OnSuperListener<IconTextBean> 
     }
 
     /**
-     * "基层组织概况" and "党员发展" open dedicated screens. The last three labels become tabs 0 to 2 of
-     * gotoJiChuDangJian.
+     * "基层组织概况", "党员发展" and "党建E家" open dedicated screens. The last three labels become tabs
+     * 0 to 2 of gotoJiChuDangJian.
      */
     protected fun getIconTxt4(): ArrayList<IconTextBean> {
         val iconTxtList = ArrayList<IconTextBean>()
@@ -237,11 +238,12 @@ open class HomeMainBaseFragment1011 : Fragment(), OnSuperListener<IconTextBean> 
             "城市党建" -> { gotoJiChuDangJian(1); return }
             "两新党建" -> { gotoJiChuDangJian(2); return }
             "党员发展" -> { XUtils.intent().openActivity(activity, DyfzMainActivity::class.java).startInFragment(this as Fragment); return }
+            "党建E家" -> { XUtils.intent().openActivity(activity, EJiaMainActivity::class.java).startInFragment(this as Fragment); return }
 
             "人才服务" -> { gotoRenCaiGongGao(0); return }
             "专家服务" -> { XUtils.intent().openActivity(activity, ZhuanJiaMainActivity::class.java).startInFragment(this as Fragment); return }
 
-            "意见建议" -> XUtils.intent().openActivity(activity, DwmsYiJIanJianYiActivity::class.java).startInFragment(this as Fragment)
+            "意见建议" -> { XUtils.intent().openActivity(activity, DwmsYiJIanJianYiActivity::class.java).startInFragment(this as Fragment); return }
 
             "时政要闻" -> { gotoZuGongDongTai(0); return }
             "凉都先锋" -> { gotoZuGongDongTai(3); return }
