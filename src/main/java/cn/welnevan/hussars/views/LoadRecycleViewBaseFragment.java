@@ -201,8 +201,8 @@ public abstract class LoadRecycleViewBaseFragment<T> extends BaseFragment {
         }
 
         loadType = LoadType.LOAD_MORE;
-        // A page that added no rows to the list (its request failed) is asked for again; otherwise
-        // the next page is.
+        // A page that added no rows to the list (its request failed or came back empty) is asked
+        // for again; otherwise the next page is.
         int rows = currRecyclerView.getAdapter() == null ? 0 : currRecyclerView.getAdapter().getItemCount();
         if (rows != rowsAtLoadMore) {
             pageNo++;

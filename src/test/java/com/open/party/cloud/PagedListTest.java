@@ -14,9 +14,9 @@ import cn.melvono.x.model.data.AppPageData;
 import cn.melvono.x.model.data.PageReq;
 import cn.melvono.x.model.data.ResultInfo;
 
+import com.open.party.cloud.account.Account;
 import com.open.party.cloud.model.ArticleEntity;
 import com.open.party.cloud.model.ArticleVo;
-import com.open.party.cloud.account.Account;
 import com.open.party.cloud.model.DictionaryBean;
 import com.open.party.cloud.view.MsgMainFragment;
 import com.open.party.cloud.view.examine.ExamineClassMemberListActivity;
