@@ -6,15 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.open.party.cloud.model.UserEntity;
 import com.open.party.cloud.model.data.LocalCache;
 import com.open.party.cloud.view.login.LoginActivity;
 import com.open.party.cloud.viewModel.BaseViewModel;
 
-import cn.melvono.x.model.data.ResultInfo;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,24 +48,11 @@ public class LoginTest {
         assertTrue(LocalCache.getAutoLogin());
     }
 
-    public static final class TokenReply {
-        boolean came;
-
-        @Subscribe
-        public void onReply(ResultInfo<UserEntity> result) {
-            came |= "updateToken".equals(result.getEventType());
-        }
-    }
-
     @Test
     public void theMainPageRefreshingItsTokenLogsNoOneInOnTheLoginScreen() {
         Screens.server();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TokenReply reply = new TokenReply();
-        EventBus.getDefault().register(reply);
-        new BaseViewModel().updateToken("13800000002", "123456");
-        assertTrue(Screens.waitFor(() -> reply.came));
-        EventBus.getDefault().unregister(reply);
+        assertTrue(Screens.repliesArrive(() -> new BaseViewModel().updateToken("13800000002", "123456"), "updateToken"));
 
         assertFalse(activity.isFinishing());
         assertFalse(LocalCache.getAutoLogin());

@@ -18,6 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.open.party.cloud.view.login.WelcomeActivity;
 import com.squareup.picasso.PicassoProvider;
 
+import cn.melvono.x.model.data.ResultInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,7 +29,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -104,6 +110,25 @@ public final class Screens {
             }
         }
         throw new AssertionError(type.getName());
+    }
+
+    /** Sends the requests and waits until the bus has handed on the replies of these event types. */
+    public static boolean repliesArrive(Runnable requests, String... types) {
+        Replies replies = new Replies();
+        EventBus.getDefault().register(replies);
+        requests.run();
+        boolean came = waitFor(() -> replies.types.containsAll(Arrays.asList(types)));
+        EventBus.getDefault().unregister(replies);
+        return came;
+    }
+
+    public static final class Replies {
+        final Set<String> types = new HashSet<>();
+
+        @Subscribe
+        public void onReply(ResultInfo<?> result) {
+            types.add(result.getEventType());
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -29,10 +29,6 @@ import com.open.party.cloud.view.home.jiCengDangJian.partyService.ZyzHuoDongList
 import com.open.party.cloud.viewModel.ZiYuanZheViewModel;
 
 import cn.melvono.x.model.data.PageReq;
-import cn.melvono.x.model.data.ResultInfo;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,10 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class VolunteerTest {
@@ -159,25 +151,14 @@ public class VolunteerTest {
 
     /** Replies to requests of other screens come back while the screen in front shows its list. */
     private static void otherRepliesArrive() {
-        Replies replies = new Replies();
-        EventBus.getDefault().register(replies);
         PageReq<ZyzTuanDuiEntity> teams = new PageReq<>();
         teams.setPageNo(1);
         teams.setPageSize(20);
         teams.setData(new ZyzTuanDuiEntity());
-        new ZiYuanZheViewModel().getZyzTuanDuiListData(teams);
-        new ZiYuanZheViewModel().getZyzJiFenStreetListData();
-        assertTrue(Screens.waitFor(() -> replies.types.containsAll(List.of("getZyzTuanDuiListData", "getZyzJiFenStreetListData"))));
-        EventBus.getDefault().unregister(replies);
-    }
-
-    public static final class Replies {
-        final Set<String> types = new HashSet<>();
-
-        @Subscribe
-        public void onReply(ResultInfo<?> result) {
-            types.add(result.getEventType());
-        }
+        assertTrue(Screens.repliesArrive(() -> {
+            new ZiYuanZheViewModel().getZyzTuanDuiListData(teams);
+            new ZiYuanZheViewModel().getZyzJiFenStreetListData();
+        }, "getZyzTuanDuiListData", "getZyzJiFenStreetListData"));
     }
 
     private static String topScore(Activity points, Class<? extends Fragment> tab) {
